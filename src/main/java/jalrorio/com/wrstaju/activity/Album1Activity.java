@@ -1,0 +1,206 @@
+package jalrorio.com.wrstaju.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import dshaio.vbwier.bnhiodk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import jalrorio.com.wrstaju.ad.AdActivity;
+import jalrorio.com.wrstaju.adapter.Album1Adapter;
+import jalrorio.com.wrstaju.quiz.TimeUtils;
+import jalrorio.com.wrstaju.decoration.GridSpaceItemDecoration;
+import jalrorio.com.wrstaju.entity.AlbumModel1;
+import jalrorio.com.wrstaju.view.DialogAdd;
+
+/**
+ * Grid of albums stored in LitePal. A tap opens an album, a long press deletes one, and the
+ * top-right button creates one. Opening and creating both go through checkPermission before
+ * handlePendingAction acts.
+ */
+@SuppressLint("all")
+public class Album1Activity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    RecyclerView rv;
+    private Album1Adapter adapter;
+    private Intent intent;
+    private List<AlbumModel1> albums = new ArrayList();
+    // -1: open the selected album, 1: create a new album
+    private int pendingAction;
+    private List<AlbumModel1> sortedAlbums;
+    private AlbumModel1 selectedAlbum;
+    private String albumKey;
+
+    public Album1Activity() {
+        new ArrayList<>();
+        this.pendingAction = -1;
+        this.albumKey = "AlbumPrivate";
+    }
+
+    /**
+     * Queries run on a worker thread and only the adapter update is posted to the UI thread. Only
+     * albums, in stored order, is handed to the adapter. sortedAlbums holds the same rows
+     * newest-first by id.
+     */
+    private void loadAlbums() {
+        (new Thread(new Runnable() {
+            public void run() {
+                // An empty id array applies no id filter, so every row is returned.
+                Album1Activity.this.albums = LitePal.findAll(AlbumModel1.class, new long[0]);
+                Album1Activity.this.sortedAlbums = LitePal.order("id desc").find(AlbumModel1.class);
+                Album1Activity.this.activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        Album1Activity.this.adapter.W(Album1Activity.this.albums);
+                    }
+                });
+            }
+        })).start();
+    }
+
+    /**
+     * Queued on rv from onPostInit, so it runs on the UI thread after the view is attached.
+     */
+    private void handlePendingAction() {
+        // pendingAction 1 shows the create dialog. -1 opens selectedAlbum if one was tapped. Any
+        // other value does nothing.
+        if (this.pendingAction != -1) {
+            if (this.pendingAction == 1) {
+                DialogAdd dialogAdd = new DialogAdd(this.context);
+                dialogAdd.setOnConfirmListener(new DialogAdd.OnConfirmListener() {
+                    @Override
+                    public void onConfirm(String albumName) {
+                        // Folder names are kept unique: a duplicate only shows a message and saves
+                        // nothing. The list reloads in either case.
+                        List<AlbumModel1> models = LitePal.where("folderName=?", albumName).find(AlbumModel1.class);
+                        if (models.size() > 0) {
+                            Album1Activity.this.showMessage("相册已存在");
+                        } else {
+                            AlbumModel1 model = new AlbumModel1();
+                            model.setFolderName(albumName);
+                            model.setTime(TimeUtils.now());
+                            model.save();
+                        }
+
+                        Album1Activity.this.loadAlbums();
+                    }
+                });
+                dialogAdd.show();
+            }
+        } else if (this.selectedAlbum != null) {
+            this.intent = new Intent(this.context, AlbumPhotoActivity.class);
+            this.intent.putExtra("title", this.selectedAlbum.getFolderName());
+            this.startActivity(this.intent);
+        }
+
+        // Both fields are reset, so a later call does not repeat the same action.
+        this.pendingAction = -1;
+        this.selectedAlbum = null;
+    }
+
+    private void onBackClick(View view) {
+        this.finish();
+    }
+
+    /**
+     * The action is recorded before the permission check so handlePendingAction knows to show the
+     * create dialog.
+     */
+    private void onAddClick(View view) {
+        this.pendingAction = 1;
+        this.checkPermission();
+    }
+
+    /**
+     * Returns false. The album is deleted only if the user confirms in the dialog.
+     */
+    private boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
+        QMUIDialog.a builder = new QMUIDialog.a(this.activity);
+        builder.t("提示信息：");
+        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.c("取消", (dialog, index) -> dialog.dismiss());
+        builder.b(0, "删除", 2, new b.b_2() {
+            @Override
+            public void a(QMUIDialog dialog, int index) {
+                // position is fixed when the dialog opens, and the item is looked up again at
+                // confirm time.
+                AlbumModel1 albumModel = (AlbumModel1) Album1Activity.this.adapter.getItem(position);
+                // The row is deleted by id and removed from the adapter immediately. The async
+                // reload then replaces the whole list.
+                LitePal.delete(AlbumModel1.class, (long) albumModel.getId());
+                Album1Activity.this.adapter.O(albumModel);
+                Album1Activity.this.loadAlbums();
+                Toast.makeText(Album1Activity.this.activity, "删除成功", Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
+            }
+        });
+        builder.u();
+        return false;
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // pendingAction stays -1 here, so handlePendingAction opens this album.
+        this.selectedAlbum = (AlbumModel1) this.adapter.getItem(position);
+        this.checkPermission();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_album1;
+    }
+
+    @Override
+    protected void initView() {
+        this.topBar.n("公开相册");
+        this.topBar.j().setOnClickListener((v) -> this.onBackClick(v));
+        this.topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image).setOnClickListener((v) -> this.onAddClick(v));
+        // Three columns. The decoration's span count must match the GridLayoutManager's 3.
+        this.rv.setLayoutManager(new GridLayoutManager(this.activity, 3));
+        this.rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(this.activity, 15), f_2.a(this.activity, 10)));
+        this.adapter = new Album1Adapter();
+        this.rv.setAdapter(this.adapter);
+        this.adapter.d0((adapter, view, position) -> this.onItemLongClick(adapter, view, position));
+        this.adapter.b0((adapter, view, position) -> this.onItemClick(adapter, view, position));
+        this.adapter.S(R.layout.empty_layout);
+        this.loadAlbums();
+    }
+
+    @Override
+    protected void onPostInit() {
+        this.rv.post(() -> this.handlePendingAction());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so changes made on other screens appear. initView also loads, so
+        // the first display triggers two loads.
+        this.loadAlbums();
+    }
+}

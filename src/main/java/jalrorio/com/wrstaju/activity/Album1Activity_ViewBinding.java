@@ -1,0 +1,24 @@
+package jalrorio.com.wrstaju.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dshaio.vbwier.bnhiodk.R;
+
+/**
+ * Only rv and topBar are bound here. The back and add actions are wired in initView instead.
+ */
+public class Album1Activity_ViewBinding implements Unbinder {
+    @UiThread
+    public Album1Activity_ViewBinding(Album1Activity target, View source) {
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+}

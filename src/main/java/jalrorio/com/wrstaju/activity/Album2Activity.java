@@ -1,0 +1,334 @@
+package jalrorio.com.wrstaju.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.b;
+
+import dshaio.vbwier.bnhiodk.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import jalrorio.com.wrstaju.ad.AdActivity;
+import jalrorio.com.wrstaju.adapter.Album2Adapter;
+import jalrorio.com.wrstaju.quiz.TimeUtils;
+import jalrorio.com.wrstaju.quiz.PrefsHelper;
+import jalrorio.com.wrstaju.decoration.GridSpaceItemDecoration;
+import jalrorio.com.wrstaju.entity.AlbumModel2;
+import jalrorio.com.wrstaju.view.DialogAdd;
+
+@SuppressLint("all")
+public class Album2Activity extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    RecyclerView rv;
+
+    private Album2Adapter adapter;
+    private List<AlbumModel2> albums = new ArrayList<>();
+    private List<AlbumModel2> sortedAlbums;
+    private Intent intent;
+    private AlbumModel2 selectedAlbum;
+
+    // 待处理操作：-1 打开选中的相册，1 新增相册
+    private int pendingAction = -1;
+
+    private PrefsHelper prefs;
+
+    private String prefsName = "AlbumPrivate";
+    private String passwordKey = "AlbumPrivate_Password";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_album;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("加密视频");
+        topBar.j()
+                .setOnClickListener(this::onBackClick);
+        topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image)
+                .setOnClickListener(this::onAddClick);
+
+        // 初始化数据存储
+        prefs = new PrefsHelper(context, prefsName);
+
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(activity, 15), f_2.a(activity, 10)));
+        adapter = new Album2Adapter();
+        rv.setAdapter(adapter);
+
+        adapter.d0((adapter, view, position) -> showDeleteDialog(adapter, view, position));
+        adapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.S(R.layout.empty_layout);
+
+        loadAlbums();
+    }
+
+    @Override
+    protected void onViewReady() {
+        rv.post(() -> handlePendingAction());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadAlbums();
+    }
+
+    private void loadAlbums() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                albums = LitePal.findAll(AlbumModel2.class);
+                sortedAlbums = LitePal.order("id desc").find(AlbumModel2.class);
+
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.W(albums);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * 新增相册
+     */
+    private void onAddClick(View view) {
+        pendingAction = 1;
+        showAd();
+    }
+
+    /**
+     * 判断是否需要添加新数据或跳转到列表页
+     */
+    private void handlePendingAction() {
+        if (pendingAction == -1) {
+            // 点击操作
+            if (selectedAlbum != null) {
+                intent = new Intent(context, AlbumPhoto2Activity.class);
+                intent.putExtra("title", selectedAlbum.getFolderName());
+                startActivity(intent);
+            }
+        } else if (pendingAction == 1) {
+            // 新增操作（未设置密码时先设置密码）
+            if (prefs.getString(passwordKey, "").isEmpty()) {
+                showSetPasswordDialog();
+            } else {
+                DialogAdd dialogAdd = new DialogAdd(context);
+                dialogAdd.setOnConfirmListener(new DialogAdd.OnConfirmListener() {
+                    @Override
+                    public void onConfirm(String input) {
+                        if (LitePal.where("folderName=?", input).find(AlbumModel2.class).size() > 0) {
+                            showTip("相册已存在");
+                        } else {
+                            AlbumModel2 album = new AlbumModel2();
+                            album.setFolderName(input);
+                            album.setTime(TimeUtils.getCurrentTime());
+                            album.save();
+                        }
+                        loadAlbums();
+                    }
+                });
+                dialogAdd.show();
+            }
+        }
+
+        // 重置状态
+        pendingAction = -1;
+        selectedAlbum = null;
+    }
+
+    // return true means this event is intercepted
+    private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
+        QMUIDialog.a builder = new QMUIDialog.a(activity);
+        builder.t("提示信息：");
+        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.c("取消", (dialog, which) -> dialog.dismiss());
+        builder.b(0, "删除", 2, new b.b_2() {
+            @Override
+            public void a(QMUIDialog dialog, int index) {
+                AlbumModel2 album = (AlbumModel2) Album2Activity.this.adapter.getItem(position);
+                LitePal.delete(AlbumModel2.class, album.getId());
+                Album2Activity.this.adapter.O(album);
+                loadAlbums();
+                Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
+            }
+        });
+        builder.u();
+        return false;
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedAlbum = this.adapter.getItem(position);
+        String pwd = prefs.getString(passwordKey, "");
+        if (!pwd.isEmpty()) {
+            showCheckPasswordDialog(pwd);
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void showSetPasswordDialog() {
+        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
+        lodingV.setCancelable(false);
+        lodingV.setCanceledOnTouchOutside(false);
+        lodingV.setContentView(R.layout.dialog_album_private_set_password);
+        lodingV.findViewById(R.id.qtv_set_password_cancel)
+                .setOnClickListener(v -> lodingV.dismiss());
+        EditText et_set_password1 = (EditText) lodingV.findViewById(R.id.et_set_password1);
+        EditText et_set_password2 = (EditText) lodingV.findViewById(R.id.et_set_password2);
+        lodingV.findViewById(R.id.qtv_set_password_sure)
+                .setOnClickListener(v -> setNewPassword(et_set_password1, et_set_password2, lodingV, v));
+        lodingV.show();
+    }
+
+    private void showCheckPasswordDialog(String pwd) {
+        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
+        lodingV.setCancelable(false);
+        lodingV.setCanceledOnTouchOutside(false);
+        lodingV.setContentView(R.layout.dialog_album_private_check_password);
+        lodingV.findViewById(R.id.qtv_check_password_update)
+                .setOnClickListener(v -> onCheckPasswordUpdate(lodingV, pwd, v));
+        lodingV.findViewById(R.id.qtv_check_password_cancel)
+                .setOnClickListener(v -> lodingV.dismiss());
+        EditText et_check_password = (EditText) lodingV.findViewById(R.id.et_check_password);
+        lodingV.findViewById(R.id.qtv_check_password_sure)
+                .setOnClickListener(v -> checkPassword(et_check_password, pwd, lodingV, v));
+        lodingV.show();
+    }
+
+    private void showUpdatePasswordDialog(String pwd) {
+        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
+        lodingV.setCancelable(false);
+        lodingV.setCanceledOnTouchOutside(false);
+        lodingV.setContentView(R.layout.dialog_album_private_update_password);
+        lodingV.findViewById(R.id.qtv_update_password_cancel)
+                .setOnClickListener(v -> lodingV.dismiss());
+        EditText et_update_password = (EditText) lodingV.findViewById(R.id.et_update_password);
+        EditText et_update_password1 = (EditText) lodingV.findViewById(R.id.et_update_password1);
+        EditText et_update_password2 = (EditText) lodingV.findViewById(R.id.et_update_password2);
+        lodingV.findViewById(R.id.qtv_update_password_sure)
+                .setOnClickListener(v -> resetPassword(et_update_password, et_update_password1, pwd, et_update_password2, lodingV, v));
+        lodingV.show();
+    }
+
+    /**
+     * 设置新密码
+     */
+    private void setNewPassword(EditText editText1, EditText editText2, Dialog dialog, View view) {
+        String str1 = editText1.getText().toString();
+
+        String msg = "";
+        if (str1.isEmpty()) {
+            msg = "请输入密码！";
+        } else {
+            String str2 = editText2.getText().toString();
+            if (str1.equals(str2)) {
+                prefs.putString(passwordKey, str1);
+                showTip("密码设置成功~");
+
+                dialog.dismiss();
+                return;
+            } else {
+                msg = "两次输入的密码不一致！";
+            }
+        }
+
+        showTip(msg);
+    }
+
+    /**
+     * 重置密码
+     */
+    private void resetPassword(EditText editText_pwd, EditText editText_pwd1, String pwd,
+                               EditText editText_pwd2, Dialog dialog, View view) {
+        String str = editText_pwd.getText().toString();
+
+        String msg = "";
+        if (str.isEmpty()) {
+            msg = "请输入老密码！";
+        } else if (!str.trim().equals(pwd)) {
+            msg = "密码不正确！";
+        } else {
+            String str1 = editText_pwd1.getText().toString();
+            if (str1.isEmpty()) {
+                msg = "请输入新密码！";
+            } else {
+                String str2 = editText_pwd2.getText().toString();
+                if (str1.trim().equals(str2)) {
+                    prefs.putString(passwordKey, str1);
+                    showTip("密码重置成功~");
+
+                    dialog.dismiss();
+                    return;
+                } else {
+                    msg = "两次输入的密码不一致！";
+                }
+            }
+        }
+
+        showTip(msg);
+    }
+
+    private void onCheckPasswordUpdate(Dialog dialog, String pwd, View v) {
+        dialog.dismiss();
+
+        showUpdatePasswordDialog(pwd);
+    }
+
+    /**
+     * 校验密码
+     */
+    private void checkPassword(EditText editText, String pwd, Dialog dialog, View view) {
+        String password = editText.getText().toString();
+
+        String msg = "";
+        if (password.isEmpty()) {
+            msg = "请输入密码！";
+        } else {
+            if (password.trim().equals(pwd)) {
+                dialog.dismiss();
+
+                showAd();
+
+                return;
+            } else {
+                msg = "密码不正确！";
+            }
+        }
+
+        showTip(msg);
+    }
+}

@@ -1,0 +1,40 @@
+package jalrorio.com.wrstaju.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dshaio.vbwier.bnhiodk.R;
+
+/**
+ * Binds rv and topBar for AlbumActivity. Each field set here is cleared again in unbind().
+ */
+public class AlbumActivity_ViewBinding implements Unbinder {
+    private AlbumActivity target;
+
+    @UiThread
+    public AlbumActivity_ViewBinding(AlbumActivity target, View source) {
+        this.target = target;
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        AlbumActivity target = this.target;
+        // A second unbind() finds target null and does nothing.
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.rv = null;
+        target.topBar = null;
+    }
+
+}

@@ -1,0 +1,40 @@
+package jalrorio.com.wrstaju.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dshaio.vbwier.bnhiodk.R;
+
+/**
+ * Binds topBar and rv for AlbumPhotoActivity. Each field set here is cleared again in unbind().
+ */
+public class AlbumPhotoActivity_ViewBinding implements Unbinder {
+    private AlbumPhotoActivity target;
+
+    @UiThread
+    public AlbumPhotoActivity_ViewBinding(AlbumPhotoActivity target, View source) {
+        this.target = target;
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AlbumPhotoActivity target = this.target;
+        // Makes repeated unbind() calls do nothing.
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.topBar = null;
+        target.rv = null;
+    }
+
+}

@@ -1,0 +1,32 @@
+package jalrorio.com.wrstaju.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import dshaio.vbwier.bnhiodk.R;
+
+import jalrorio.com.wrstaju.entity.DataModel;
+
+/**
+ * Horizontal article row showing image, title and actors.
+ */
+public class ArticleHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public ArticleHorAdapter() {
+        super(R.layout.item_article_hor);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel item) {
+
+        // The image is reloaded from item.img on every bind.
+        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+
+        holder.setText(R.id.title, item.title);
+
+        holder.setText(R.id.tv_actors, item.actors);
+    }
+}

@@ -1,0 +1,27 @@
+package jalrorio.com.wrstaju.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import dshaio.vbwier.bnhiodk.R;
+
+import java.util.List;
+
+/**
+ * Shows the choice strings passed in at construction, one per row.
+ */
+public class GuessChooseAdater extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public GuessChooseAdater( List<String> items) {
+        super(R.layout.item_choose, items);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
+
+        // Each string is bound as it is.
+        holder.setText(R.id.tv, item);
+    }
+}

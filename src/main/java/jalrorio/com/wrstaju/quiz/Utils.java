@@ -1,0 +1,63 @@
+package jalrorio.com.wrstaju.quiz;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import jalrorio.com.wrstaju.App;
+
+public class Utils {
+    /**
+     * Returns a value from Min inclusive to Max exclusive, so randomInt(0, 4) yields 0 to 3. Max
+     * must be greater than Min, or nextInt throws.
+     */
+    public static int randomInt(int Min, int Max) {
+        return new Random().nextInt(Max - Min) + Min;
+    }
+
+    /**
+     * Lines are appended without separators, so line breaks are lost. A failure is only printed,
+     * and whatever was read so far is returned, possibly empty.
+     */
+    public static String readAssetFile(String fileName) {
+        StringBuffer buffer = new StringBuffer();
+        try {
+            InputStreamReader reader = new InputStreamReader(
+                    App.getInstance().getAssets().open(fileName));
+            BufferedReader buffer_reader = new BufferedReader(reader);
+            String line = null;
+            while ((line = buffer_reader.readLine()) != null)
+                buffer.append(line);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * The asset is read and parsed again on every call.
+     */
+    public static boolean containsHiddenKey(String txt) {
+        Gson gson = new Gson();
+        Map<String, String> myMap = gson.fromJson(Utils.readAssetFile("hiddenkey.json"),
+                new TypeToken<Map<String, String>>() {
+                }.getType());//声明泛型
+        List<String> hiddenStrings = Arrays.asList(myMap.get("hiddenKey").split(","));
+        if (hiddenStrings.contains(txt)) return true;
+        if (hiddenStrings.size() > 0) {
+            // Matches substrings, so the result is true when txt contains any listed value
+            // anywhere, not only when it equals one.
+            for (String hidden : hiddenStrings
+            ) {
+                if (txt.contains(hidden)) return true;
+            }
+        }
+        return false;
+    }
+}
