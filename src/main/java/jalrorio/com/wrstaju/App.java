@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.multidex.MultiDex;
 
 import com.qmuiteam.qmui.arch.g_2;
-import com.quexin.pickmedialib.j;
+import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
@@ -57,13 +57,13 @@ public class App extends Application {
 
     public String getPicturesDir() {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        System.out.println(j.d(path));
+        System.out.println(FileUtils.createFolder(path));
         return path;
     }
 
     public String getMoviesTempDir() {
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/temps";
-        System.out.println(j.d(path));
+        System.out.println(FileUtils.createFolder(path));
         return path;
     }
 

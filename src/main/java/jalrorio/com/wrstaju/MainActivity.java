@@ -11,10 +11,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -36,11 +37,11 @@ import jalrorio.com.wrstaju.fragment.MineFragment;
  * Main screen with a pager of two pages, a tab bar bound to it, and an optional banner ad.
  */
 public class MainActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager pager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabs;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
 
@@ -58,7 +59,7 @@ public class MainActivity extends AdActivity {
         this.fragments.add(new MineFragment());
         this.pager.setAdapter(new MainActivity.TabPagerAdapter(this.getSupportFragmentManager(), this.fragments));
         this.pager.setSwipeable(false);
-        this.tabs.M(this.pager, false);
+        this.tabs.setupWithViewPager(this.pager, false);
     }
 
     /**
@@ -66,45 +67,45 @@ public class MainActivity extends AdActivity {
      * setupPager, since the segment is bound to the pager.
      */
     private void setupTabs() {
-        c builder = this.tabs.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0F);
-        builder.i(f_2.k(this, 13), f_2.k(this, 13));
-        builder.b(false);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        builder.h("首页");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item1 = builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.h("解说");
-        builder.b(false);
-        builder.k(false);
-        builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        builder.h("播放");
-        builder.b(false);
-        builder.k(false);
-        builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        builder.h("高分");
-        builder.b(false);
-        builder.k(false);
-        builder.a(this);
-        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item5 = builder.a(this);
+        QMUITabBuilder builder = this.tabs.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0F);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("首页");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab item1 = builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("解说");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("播放");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.setText("高分");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        builder.build(this);
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab item5 = builder.build(this);
         // Only the first and the last tab are added, matching the two pages.
-        this.tabs.p(item1);
-        this.tabs.p(item5);
-        this.tabs.A();
+        this.tabs.addTab(item1);
+        this.tabs.addTab(item5);
+        this.tabs.notifyDataChanged();
     }
 
     /**
@@ -142,7 +143,7 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 

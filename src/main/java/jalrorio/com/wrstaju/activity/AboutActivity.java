@@ -15,11 +15,11 @@ import dshaio.vbwier.bnhiodk.R;
 import jalrorio.com.wrstaju.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
-    @BindView
+    @BindView(R.id.id)
     TextView id;
 
     private void onBackClick(View view) {
@@ -27,15 +27,15 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_about;
     }
 
     @Override
     protected void initView() {
-        this.topBar.n("关于我们").setTextColor(Color.BLACK);
-        // The back action is placed in the right-hand top-bar slot using the right image id.
-        this.topBar.k(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener((v) -> this.onBackClick(v));
+        this.topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        // The back action is placed in the left-hand top-bar slot, though it uses the right image id.
+        this.topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener((v) -> this.onBackClick(v));
         // The version text is fixed here rather than read from the package info.
         this.version.setText("V1.3");
     }

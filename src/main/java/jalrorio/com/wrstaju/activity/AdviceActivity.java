@@ -18,11 +18,11 @@ import jalrorio.com.wrstaju.ad.AdActivity;
  * Feedback form with two text inputs and a submit button.
  */
 public class AdviceActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.etContent2)
     EditText etContent2;
 
     private void onBackClick(View view) {
@@ -30,15 +30,15 @@ public class AdviceActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_advice;
     }
 
     @Override
     protected void initView() {
-        this.topBar.n("意见反馈").setTextColor(Color.BLACK);
+        this.topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
         // The back action uses the left-hand top-bar slot.
-        this.topBar.k(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener((v) -> this.onBackClick(v));
+        this.topBar.addLeftImageButton(R.mipmap.icon_black_back, R.id.top_bar_left_image).setOnClickListener((v) -> this.onBackClick(v));
     }
 
     @OnClick

@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -34,14 +34,14 @@ import jalrorio.com.wrstaju.view.DialogAdd;
 
 /**
  * Grid of albums stored in LitePal. A tap opens an album, a long press deletes one, and the
- * top-right button creates one. Opening and creating both go through checkPermission before
+ * top-right button creates one. Opening and creating both go through showAd before
  * handlePendingAction acts.
  */
 @SuppressLint("all")
 public class Album1Activity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private Album1Adapter adapter;
     private Intent intent;
@@ -71,7 +71,7 @@ public class Album1Activity extends AdActivity {
                 Album1Activity.this.sortedAlbums = LitePal.order("id desc").find(AlbumModel1.class);
                 Album1Activity.this.activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        Album1Activity.this.adapter.W(Album1Activity.this.albums);
+                        Album1Activity.this.adapter.setList(Album1Activity.this.albums);
                     }
                 });
             }
@@ -79,7 +79,7 @@ public class Album1Activity extends AdActivity {
     }
 
     /**
-     * Queued on rv from onPostInit, so it runs on the UI thread after the view is attached.
+     * Queued on rv from onAdClosed, so it runs on the UI thread after the view is attached.
      */
     private void handlePendingAction() {
         // pendingAction 1 shows the create dialog. -1 opens selectedAlbum if one was tapped. Any
@@ -98,7 +98,7 @@ public class Album1Activity extends AdActivity {
                         } else {
                             AlbumModel1 model = new AlbumModel1();
                             model.setFolderName(albumName);
-                            model.setTime(TimeUtils.now());
+                            model.setTime(TimeUtils.getCurrentTime());
                             model.save();
                         }
 
@@ -123,77 +123,77 @@ public class Album1Activity extends AdActivity {
     }
 
     /**
-     * The action is recorded before the permission check so handlePendingAction knows to show the
+     * The action is recorded before showAd() so handlePendingAction knows to show the
      * create dialog.
      */
     private void onAddClick(View view) {
         this.pendingAction = 1;
-        this.checkPermission();
+        this.showAd();
     }
 
     /**
      * Returns false. The album is deleted only if the user confirms in the dialog.
      */
     private boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(this.activity);
-        builder.t("提示信息：");
-        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.b(0, "删除", 2, new b.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.activity);
+        builder.setTitle("提示信息：");
+        builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 // position is fixed when the dialog opens, and the item is looked up again at
                 // confirm time.
                 AlbumModel1 albumModel = (AlbumModel1) Album1Activity.this.adapter.getItem(position);
                 // The row is deleted by id and removed from the adapter immediately. The async
                 // reload then replaces the whole list.
                 LitePal.delete(AlbumModel1.class, (long) albumModel.getId());
-                Album1Activity.this.adapter.O(albumModel);
+                Album1Activity.this.adapter.remove(albumModel);
                 Album1Activity.this.loadAlbums();
                 Toast.makeText(Album1Activity.this.activity, "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
         return false;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // pendingAction stays -1 here, so handlePendingAction opens this album.
         this.selectedAlbum = (AlbumModel1) this.adapter.getItem(position);
-        this.checkPermission();
+        this.showAd();
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_album1;
     }
 
     @Override
     protected void initView() {
-        this.topBar.n("公开相册");
-        this.topBar.j().setOnClickListener((v) -> this.onBackClick(v));
-        this.topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image).setOnClickListener((v) -> this.onAddClick(v));
+        this.topBar.setTitle("公开相册");
+        this.topBar.addLeftBackImageButton().setOnClickListener((v) -> this.onBackClick(v));
+        this.topBar.addRightImageButton(R.mipmap.dz5_6, R.id.top_bar_right_image).setOnClickListener((v) -> this.onAddClick(v));
         // Three columns. The decoration's span count must match the GridLayoutManager's 3.
         this.rv.setLayoutManager(new GridLayoutManager(this.activity, 3));
-        this.rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(this.activity, 15), f_2.a(this.activity, 10)));
+        this.rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(this.activity, 15), QMUIDisplayHelper.dp2px(this.activity, 10)));
         this.adapter = new Album1Adapter();
         this.rv.setAdapter(this.adapter);
-        this.adapter.d0((adapter, view, position) -> this.onItemLongClick(adapter, view, position));
-        this.adapter.b0((adapter, view, position) -> this.onItemClick(adapter, view, position));
-        this.adapter.S(R.layout.empty_layout);
+        this.adapter.setOnItemLongClickListener((adapter, view, position) -> this.onItemLongClick(adapter, view, position));
+        this.adapter.setOnItemClickListener((adapter, view, position) -> this.onItemClick(adapter, view, position));
+        this.adapter.setEmptyView(R.layout.empty_layout);
         this.loadAlbums();
     }
 
     @Override
-    protected void onPostInit() {
+    protected void onAdClosed() {
         this.rv.post(() -> this.handlePendingAction());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

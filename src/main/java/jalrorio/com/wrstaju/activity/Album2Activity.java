@@ -15,10 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -37,10 +37,10 @@ import jalrorio.com.wrstaju.view.DialogAdd;
 
 @SuppressLint("all")
 public class Album2Activity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private Album2Adapter adapter;
@@ -63,30 +63,30 @@ public class Album2Activity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.n("加密视频");
-        topBar.j()
+    protected void initView() {
+        topBar.setTitle("加密视频");
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
-        topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image)
+        topBar.addRightImageButton(R.mipmap.dz5_6, R.id.top_bar_right_image)
                 .setOnClickListener(this::onAddClick);
 
         // 初始化数据存储
         prefs = new PrefsHelper(context, prefsName);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(activity, 15), f_2.a(activity, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 10)));
         adapter = new Album2Adapter();
         rv.setAdapter(adapter);
 
-        adapter.d0((adapter, view, position) -> showDeleteDialog(adapter, view, position));
-        adapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.S(R.layout.empty_layout);
+        adapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadAlbums();
     }
 
     @Override
-    protected void onViewReady() {
+    protected void onAdClosed() {
         rv.post(() -> handlePendingAction());
     }
 
@@ -112,7 +112,7 @@ public class Album2Activity extends AdActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.W(albums);
+                        adapter.setList(albums);
                     }
                 });
             }
@@ -148,7 +148,7 @@ public class Album2Activity extends AdActivity {
                     @Override
                     public void onConfirm(String input) {
                         if (LitePal.where("folderName=?", input).find(AlbumModel2.class).size() > 0) {
-                            showTip("相册已存在");
+                            showMessage("相册已存在");
                         } else {
                             AlbumModel2 album = new AlbumModel2();
                             album.setFolderName(input);
@@ -169,22 +169,22 @@ public class Album2Activity extends AdActivity {
 
     // return true means this event is intercepted
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.t("提示信息：");
-        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        builder.c("取消", (dialog, which) -> dialog.dismiss());
-        builder.b(0, "删除", 2, new b.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("提示信息：");
+        builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.addAction("取消", (dialog, which) -> dialog.dismiss());
+        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 AlbumModel2 album = (AlbumModel2) Album2Activity.this.adapter.getItem(position);
                 LitePal.delete(AlbumModel2.class, album.getId());
-                Album2Activity.this.adapter.O(album);
+                Album2Activity.this.adapter.remove(album);
                 loadAlbums();
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
         return false;
     }
 
@@ -257,7 +257,7 @@ public class Album2Activity extends AdActivity {
             String str2 = editText2.getText().toString();
             if (str1.equals(str2)) {
                 prefs.putString(passwordKey, str1);
-                showTip("密码设置成功~");
+                showMessage("密码设置成功~");
 
                 dialog.dismiss();
                 return;
@@ -266,7 +266,7 @@ public class Album2Activity extends AdActivity {
             }
         }
 
-        showTip(msg);
+        showMessage(msg);
     }
 
     /**
@@ -289,7 +289,7 @@ public class Album2Activity extends AdActivity {
                 String str2 = editText_pwd2.getText().toString();
                 if (str1.trim().equals(str2)) {
                     prefs.putString(passwordKey, str1);
-                    showTip("密码重置成功~");
+                    showMessage("密码重置成功~");
 
                     dialog.dismiss();
                     return;
@@ -299,7 +299,7 @@ public class Album2Activity extends AdActivity {
             }
         }
 
-        showTip(msg);
+        showMessage(msg);
     }
 
     private void onCheckPasswordUpdate(Dialog dialog, String pwd, View v) {
@@ -329,6 +329,6 @@ public class Album2Activity extends AdActivity {
             }
         }
 
-        showTip(msg);
+        showMessage(msg);
     }
 }

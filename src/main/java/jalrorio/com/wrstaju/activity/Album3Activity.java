@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -34,10 +34,10 @@ import jalrorio.com.wrstaju.view.DialogAdd;
 
 @SuppressLint("all")
 public class Album3Activity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private Album3Adapter adapter;
@@ -57,27 +57,27 @@ public class Album3Activity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.n("公开视频");
-        topBar.j()
+    protected void initView() {
+        topBar.setTitle("公开视频");
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(this::onBackClick);
-        topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image)
+        topBar.addRightImageButton(R.mipmap.dz5_6, R.id.top_bar_right_image)
                 .setOnClickListener(this::onAddClick);
 
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(activity, 15), f_2.a(activity, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 10)));
         adapter = new Album3Adapter();
         rv.setAdapter(adapter);
 
-        adapter.d0((adapter, view, position) -> showDeleteDialog(adapter, view, position));
-        adapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.S(R.layout.empty_layout);
+        adapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadAlbums();
     }
 
     @Override
-    protected void onViewReady() {
+    protected void onAdClosed() {
         rv.post(() -> handlePendingAction());
     }
 
@@ -103,7 +103,7 @@ public class Album3Activity extends AdActivity {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.W(albums);
+                        adapter.setList(albums);
                     }
                 });
             }
@@ -136,7 +136,7 @@ public class Album3Activity extends AdActivity {
                 @Override
                 public void onConfirm(String input) {
                     if (LitePal.where("folderName=?", input).find(AlbumModel3.class).size() > 0) {
-                        showTip("相册已存在");
+                        showMessage("相册已存在");
                     } else {
                         AlbumModel3 album = new AlbumModel3();
                         album.setFolderName(input);
@@ -156,22 +156,22 @@ public class Album3Activity extends AdActivity {
 
     // return true means this event is intercepted
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.t("提示信息：");
-        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        builder.c("取消", (dialog, which) -> dialog.dismiss());
-        builder.b(0, "删除", 2, new b.b_2() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("提示信息：");
+        builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.addAction("取消", (dialog, which) -> dialog.dismiss());
+        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 AlbumModel3 album = (AlbumModel3) Album3Activity.this.adapter.getItem(position);
                 LitePal.delete(AlbumModel3.class, album.getId());
-                Album3Activity.this.adapter.O(album);
+                Album3Activity.this.adapter.remove(album);
                 loadAlbums();
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
-        builder.u();
+        builder.show();
         return false;
     }
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -83,20 +83,20 @@ public class AlbumActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("加密相册");
-        topBar.j().setOnClickListener(v -> onBackClick(v));
-        topBar.l(R.mipmap.dz5_6, R.id.top_bar_right_image).setOnClickListener(v -> onAddClick(v));
+        topBar.setTitle("加密相册");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.addRightImageButton(R.mipmap.dz5_6, R.id.top_bar_right_image).setOnClickListener(v -> onAddClick(v));
 
-        prefs = new PrefsHelper(mContext, prefsName);
-        rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mActivity, 15), f_2.a
-                (mActivity, 10)));
+        prefs = new PrefsHelper(context, prefsName);
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px
+                (activity, 10)));
         albumAdapter = new AlbumAdapter();
         rv.setAdapter(albumAdapter);
-        albumAdapter.d0((adapter, view, position) -> showDeleteAlbumDialog(adapter, view,
+        albumAdapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteAlbumDialog(adapter, view,
                 position));
-        albumAdapter.b0((adapter, view, position) -> onAlbumClick(adapter, view, position));
-        albumAdapter.S(R.layout.empty_layout);
+        albumAdapter.setOnItemClickListener((adapter, view, position) -> onAlbumClick(adapter, view, position));
+        albumAdapter.setEmptyView(R.layout.empty_layout);
         loadAlbums();
 
     }
@@ -119,24 +119,24 @@ public class AlbumActivity extends AdActivity {
      */
     private boolean showDeleteAlbumDialog(BaseQuickAdapter adapter, View view, final int
             position) {
-        QMUIDialog.a builder = new QMUIDialog.a(mActivity);
-        builder.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        builder.t("提示信息：");
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
-        builder.b(0, "删除", 2, (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.setTitle("提示信息：");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction(0, "删除", 2, (dialog, index) -> {
 
             final AlbumModel albumModel = (AlbumModel) albumAdapter.getItem(position);
             // Removes only the AlbumModel row with this id, then the list is reloaded from the
             // database.
             LitePal.delete(AlbumModel.class, albumModel.getId());
 
-            albumAdapter.O(albumModel);
+            albumAdapter.remove(albumModel);
             loadAlbums();
-            Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
 
             dialog.dismiss();
         });
-        builder.u();
+        builder.show();
         return false;
     }
 
@@ -151,7 +151,7 @@ public class AlbumActivity extends AdActivity {
     }
 
     @Override
-    protected void onEnterScreen() {
+    protected void onAdClosed() {
         // Posted to the RecyclerView so the pending action runs on the UI thread after queued view
         // work.
         rv.post(() -> handlePendingAction());
@@ -169,10 +169,10 @@ public class AlbumActivity extends AdActivity {
             public void run() {
                 albums = LitePal.findAll(AlbumModel.class);
                 sortedAlbums = LitePal.order("id desc").find(AlbumModel.class);
-                mActivity.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        albumAdapter.W(albums);
+                        albumAdapter.setList(albums);
 
                     }
                 });
@@ -190,7 +190,7 @@ public class AlbumActivity extends AdActivity {
             if (currentAlbum == null) {
                 return;
             }
-            launchIntent = new Intent(mContext, AlbumPhotoActivity.class);
+            launchIntent = new Intent(context, AlbumPhotoActivity.class);
             launchIntent.putExtra("title", currentAlbum.getFolderName());
             startActivity(launchIntent);
         } else if (pendingAction == 1) {
@@ -199,7 +199,7 @@ public class AlbumActivity extends AdActivity {
             if (existPwd.isEmpty()) {
                 showSetPasswordDialog();
             } else {
-                DialogAdd dlg = new DialogAdd(mContext);
+                DialogAdd dlg = new DialogAdd(context);
                 dlg.setOnConfirmListener(new DialogAdd.OnConfirmListener() {
 
                     @Override
@@ -223,7 +223,7 @@ public class AlbumActivity extends AdActivity {
                 dlg.show();
             }
         }
-        // Reset here so a later onEnterScreen without a new tap does not repeat the action.
+        // Reset here so a later onAdClosed without a new tap does not repeat the action.
         pendingAction = -1;
         currentAlbum = null;
     }
@@ -234,7 +234,7 @@ public class AlbumActivity extends AdActivity {
     private void showSetPasswordDialog() {
         // Back key and outside touch do not close this or the other password dialogs; only their
         // own buttons dismiss them.
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_album_private_set_password);
@@ -280,7 +280,7 @@ public class AlbumActivity extends AdActivity {
      * @param pwd 原始密码
      */
     private void showCheckPasswordDialog(String pwd) {
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_album_private_check_password);
@@ -312,7 +312,7 @@ public class AlbumActivity extends AdActivity {
      * @param pwd 原始密码
      */
     private void showUpdatePasswordDialog(String pwd) {
-        Dialog dialog = new Dialog(mContext, R.style.CustomDialog);
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_album_private_update_password);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -54,24 +54,24 @@ public class AlbumPhoto2Activity extends AdActivity {
         // The album is identified only by this "title" string. Rows are stored and queried by the
         // same text.
         folderName = getIntent().getStringExtra("title");
-        topBar.n(folderName);
-        topBar.m("添加视频", R.id.top_bar_right_image).setOnClickListener(v -> openVideoPicker(v));
-        topBar.j().setOnClickListener(v -> onBackClick(v));
-        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a
-                (mContext, 10)));
+        topBar.setTitle(folderName);
+        topBar.addRightTextButton("添加视频", R.id.top_bar_right_image).setOnClickListener(v -> openVideoPicker(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        rv.setLayoutManager(new GridLayoutManager(context, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px
+                (context, 10)));
         pictureAdapter = new PictureAdapter();
         rv.setAdapter(pictureAdapter);
-        pictureAdapter.W(pictures);
+        pictureAdapter.setList(pictures);
         // Replaces the listener set above; both end the activity with finish().
-        topBar.j().setOnClickListener(v -> onCloseClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onCloseClick(v));
 
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), each ->
                 onPickResult(each));
 
-        pictureAdapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
+        pictureAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        pictureAdapter.S(R.layout.empty_view);
+        pictureAdapter.setEmptyView(R.layout.empty_view);
         loadPictures();
     }
 
@@ -85,12 +85,12 @@ public class AlbumPhoto2Activity extends AdActivity {
     private void loadPictures() {
         // Runs on the UI thread, unlike the threaded load in AlbumActivity.
         pictures = LitePal.where("folderName=?", folderName).find(PictureModel.class);
-        pictureAdapter.W(pictures);
+        pictureAdapter.setList(pictures);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         currentPicture = pictureAdapter.getItem(position);
-        SimplePlayer.start(mActivity, currentPicture.getFolderName(), currentPicture.getPicPath());
+        SimplePlayer.start(activity, currentPicture.getFolderName(), currentPicture.getPicPath());
     }
 
     private void onPickResult(PickerMediaResult result) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import cc.shinichi.library.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -55,24 +55,24 @@ public class AlbumPhotoActivity extends AdActivity {
         // Must equal AlbumModel's folderName, since pictures are stored and queried by this text
         // only.
         folderName = getIntent().getStringExtra("title");
-        topBar.n(folderName);
-        topBar.m("添加图片", R.id.top_bar_right_image).setOnClickListener(v -> openImagePicker(v));
-        topBar.j().setOnClickListener(v -> onBackClick(v));
-        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a
-                (mContext, 10)));
+        topBar.setTitle(folderName);
+        topBar.addRightTextButton("添加图片", R.id.top_bar_right_image).setOnClickListener(v -> openImagePicker(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        rv.setLayoutManager(new GridLayoutManager(context, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px
+                (context, 10)));
         pictureAdapter = new PictureAdapter();
         rv.setAdapter(pictureAdapter);
-        pictureAdapter.W(pictures);
+        pictureAdapter.setList(pictures);
         // Replaces the listener set above; both end the activity with finish().
-        topBar.j().setOnClickListener(v -> onCloseClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onCloseClick(v));
 
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), each ->
                 onPickResult(each));
 
-        pictureAdapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
+        pictureAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
-        pictureAdapter.S(R.layout.empty_view);
+        pictureAdapter.setEmptyView(R.layout.empty_view);
         loadPictures();
     }
 
@@ -86,12 +86,12 @@ public class AlbumPhotoActivity extends AdActivity {
     private void loadPictures() {
         // Runs on the UI thread, unlike the threaded load in AlbumActivity.
         pictures = LitePal.where("folderName=?", folderName).find(PictureModel.class);
-        pictureAdapter.W(pictures);
+        pictureAdapter.setList(pictures);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         a preview = a.m();
-        preview.K(mActivity);
+        preview.K(activity);
         // The item is read at tap time, so the path matches the list shown now.
         preview.L(pictureAdapter.getItem(position).getPicPath());
         preview.M(true);

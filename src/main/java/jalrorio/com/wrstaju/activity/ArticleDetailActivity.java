@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dshaio.vbwier.bnhiodk.R;
@@ -52,7 +52,7 @@ public class ArticleDetailActivity extends AdActivity {
             content = content.replace("/n", "");
         }
         tv_content.setText("简介：" + content);
-        b.v(mActivity).s(dataModel.img).T(R.mipmap.ic_launcher).s0(img);
+        Glide.with(activity).load(dataModel.img).placeholder(R.mipmap.ic_launcher).into(img);
     }
 
     private void bindFullDetail(final DataModel dataModel) {
@@ -66,7 +66,7 @@ public class ArticleDetailActivity extends AdActivity {
             content = content.replace("/n", "");
         }
         tv_content.setText("简介：" + content);
-        b.v(mActivity).s(dataModel.img).T(R.mipmap.ic_launcher).s0(img);
+        Glide.with(activity).load(dataModel.img).placeholder(R.mipmap.ic_launcher).into(img);
     }
 
     @Override
@@ -76,13 +76,13 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // This extra is required, because its title is read at once.
         DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
         // start() puts no "type", so its intents get -1 and the labelled layout. Only an explicit
         // 0 shows bare values.
         int type = getIntent().getIntExtra("type", -1);
-        topBar.n(dataModel.title);
+        topBar.setTitle(dataModel.title);
         if (type == 0) {
             bindBasicDetail(dataModel);
         } else {

@@ -27,7 +27,7 @@ public class CaigeActivity extends AdActivity {
     ImageView levelThreeButton;
 
     /**
-     * -1 means no level is chosen, and in that state launchGame() starts nothing.
+     * -1 means no level is chosen, and in that state onAdClosed() starts nothing.
      */
     private int selectedLevel = -1;
 
@@ -37,7 +37,7 @@ public class CaigeActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         qibStart.setOnClickListener(this::onCloseClick);
         levelOneButton.setOnClickListener(this::onLevelOneClick);
         levelTwoButton.setOnClickListener(this::onLevelTwoClick);
@@ -49,7 +49,7 @@ public class CaigeActivity extends AdActivity {
      * call does nothing until a button is pressed again.
      */
     @Override
-    protected void launchGame() {
+    protected void onAdClosed() {
         if (selectedLevel != -1) {
             switch (selectedLevel) {
                 case 1:
@@ -71,7 +71,7 @@ public class CaigeActivity extends AdActivity {
     }
 
     /**
-     * The level is stored before showAd(); launchGame() reads it from this field.
+     * The level is stored before showAd(); onAdClosed() reads it from this field.
      */
     private void onLevelOneClick(View view) {
         selectedLevel = 1;

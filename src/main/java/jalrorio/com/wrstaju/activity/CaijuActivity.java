@@ -37,7 +37,7 @@ public class CaijuActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         qibStart.setOnClickListener(this::onCloseClick);
         levelOneButton.setOnClickListener(this::onLevelOneClick);
         levelTwoButton.setOnClickListener(this::onLevelTwoClick);
@@ -48,7 +48,7 @@ public class CaijuActivity extends AdActivity {
      * reset to -1 in every case.
      */
     @Override
-    protected void launchGame() {
+    protected void onAdClosed() {
         if (selectedLevel != -1) {
             switch (selectedLevel) {
                 case 1:

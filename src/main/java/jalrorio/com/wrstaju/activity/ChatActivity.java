@@ -24,7 +24,7 @@ import jalrorio.com.wrstaju.entity.ChatModel;
 
 /**
  * Shows the preset ChatModel list for the category passed as the "type" extra. onItemCopy copies
- * the tapped item's des text through App.copyText().
+ * the tapped item's des text through App.copyToClipboard().
  */
 public class ChatActivity extends AdActivity {
 
@@ -47,18 +47,18 @@ public class ChatActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.j().setOnClickListener(this::onCloseClick);
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         // The category title from launch() is both the top bar title and the lookup key in
         // loadModels().
         chatType = getIntent().getStringExtra("type");
         chatAdapter = new ChatAdapter();
         rv.setAdapter(chatAdapter);
-        chatAdapter.e(R.id.copy);
-        chatAdapter.Y(this::onItemCopy);
-        topBar.n(chatType);
-        // Loading is queued with post() on the main thread instead of running inside initViews().
+        chatAdapter.addChildClickViewIds(R.id.copy);
+        chatAdapter.setOnItemChildClickListener(this::onItemCopy);
+        topBar.setTitle(chatType);
+        // Loading is queued with post() on the main thread instead of running inside initView().
         scheduleLoad();
     }
 
@@ -68,11 +68,11 @@ public class ChatActivity extends AdActivity {
 
     private void onItemCopy(BaseQuickAdapter adapter, View view, int position) {
         ChatModel item = (ChatModel) chatAdapter.getItem(position);
-        App.getInstance().copyText(item.des);
+        App.getInstance().copyToClipboard(item.des);
     }
 
     private void refreshItems() {
-        chatAdapter.W(models);
+        chatAdapter.setList(models);
     }
 
     private void loadModels() {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cc.shinichi.library.a;
-import cc.shinichi.library.e.h_2;
+import com.quexin.pickmedialib.p.h_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -61,8 +61,8 @@ public class ClearActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topbar.j().setOnClickListener(this::onCloseClick);
+    protected void initView() {
+        topbar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
         // Defaults to -1 when no extra is given; setupListByType() then sets no title and loads
         // nothing.
         int type = getIntent().getIntExtra("type", -1);
@@ -74,7 +74,7 @@ public class ClearActivity extends AdActivity {
                 || PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             setupListByType(type);
         } else {
-            emptyView.n(false, "", "未授予储存权限，无法获取本地数据", "去授权", v -> requestPermission(type, v));
+            emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", v -> requestPermission(type, v));
         }
 
         // Select-all and clear stay disabled until a load result arrives. updateActionState()
@@ -109,26 +109,26 @@ public class ClearActivity extends AdActivity {
      * it.
      */
     private void setupListByType(final int type) {
-        emptyView.b();
+        emptyView.hide();
         clearAdapter = new ClearAdapter();
-        clearAdapter.e(R.id.img);
+        clearAdapter.addChildClickViewIds(R.id.img);
 
         switch (type) {
             case 1:
-                topbar.n("图片管理");
+                topbar.setTitle("图片管理");
                 MediaUtils.loadImages(activity, result -> onImageLoaded(result));
-                clearAdapter.Y((adapter, view, position) -> previewImage(adapter, view, position));
+                clearAdapter.setOnItemChildClickListener((adapter, view, position) -> previewImage(adapter, view, position));
                 break;
             case 2:
-                topbar.n("视频管理");
+                topbar.setTitle("视频管理");
                 MediaUtils.loadVideos(activity, result -> onVideoLoaded(result));
-                clearAdapter.Y((adapter, view, position) -> playVideo(adapter, view, position));
+                clearAdapter.setOnItemChildClickListener((adapter, view, position) -> playVideo(adapter, view, position));
                 break;
             case 3:
-                topbar.n("音频管理");
+                topbar.setTitle("音频管理");
                 MediaUtils.loadAudios(activity, result -> onAudioLoaded(result));
                 // Audio rows get an item-click handler that does nothing.
-                clearAdapter.Y((adapter, view, position) -> {
+                clearAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 });
                 break;
             default:
@@ -143,7 +143,7 @@ public class ClearActivity extends AdActivity {
     }
 
     private void onImageLoaded(ArrayList<MediaModel> result) {
-        clearAdapter.W(result);
+        clearAdapter.setList(result);
         updateActionState();
     }
 
@@ -157,12 +157,12 @@ public class ClearActivity extends AdActivity {
     }
 
     private void onVideoLoaded(ArrayList<MediaModel> result) {
-        clearAdapter.W(result);
+        clearAdapter.setList(result);
         updateActionState();
     }
 
     private void playVideo(BaseQuickAdapter adapter, View view, int position) {
-        SimplePlayer.launch(
+        SimplePlayer.start(
                 activity,
                 clearAdapter.getItem(position).getName(),
                 clearAdapter.getItem(position).getPath()
@@ -170,7 +170,7 @@ public class ClearActivity extends AdActivity {
     }
 
     private void onAudioLoaded(ArrayList<MediaModel> result) {
-        clearAdapter.W(result);
+        clearAdapter.setList(result);
         updateActionState();
     }
 
@@ -208,12 +208,12 @@ public class ClearActivity extends AdActivity {
     }
 
     private void showConfirmDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(this);
-        builder.A("确定清理选中文件吗？");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setMessage("确定清理选中文件吗？");
 
-        builder.c("取消", (dialog, i) -> dialog.dismiss());
+        builder.addAction("取消", (dialog, i) -> dialog.dismiss());
 
-        builder.c("确定", (dialog, i) -> {
+        builder.addAction("确定", (dialog, i) -> {
             dialog.dismiss();
             showLoading("正在清理...");
 
@@ -233,7 +233,7 @@ public class ClearActivity extends AdActivity {
                 runOnUiThread(() -> onClearFinished());
             }).start();
         });
-        builder.u();
+        builder.show();
     }
 
     private void onClearFinished() {
@@ -245,7 +245,7 @@ public class ClearActivity extends AdActivity {
     }
 
     private void removeItem(MediaModel item) {
-        clearAdapter.O(item);
+        clearAdapter.remove(item);
     }
 
     /**
@@ -255,9 +255,9 @@ public class ClearActivity extends AdActivity {
     private void updateActionState() {
         boolean hasItems = clearAdapter.getItemCount() > 0;
         if (hasItems) {
-            emptyView.b();
+            emptyView.hide();
         } else {
-            emptyView.n(
+            emptyView.show(
                     false,
                     "暂无可清理的文件",
                     null,

@@ -38,11 +38,11 @@ public class DbDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.j().setOnClickListener(this::onCloseClick);
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onCloseClick);
         // launch() passes the model as a Serializable extra under the key "model".
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.n(model.title);
+        topBar.setTitle(model.title);
         renderHtml(model.content);
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

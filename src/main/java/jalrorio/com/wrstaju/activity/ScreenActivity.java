@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.p.h_2;
 
-import d.c.a.j0;
+import common.permission.util.PermissionUtils;
 import d.d.a.b.b;
 
 import dshaio.vbwier.bnhiodk.R;
@@ -22,7 +22,6 @@ import java.io.File;
 import java.util.HashMap;
 
 import jalrorio.com.wrstaju.App;
-import jalrorio.com.wrstaju.R$id;
 import jalrorio.com.wrstaju.notification.NotificationHelper;
 import jalrorio.com.wrstaju.ad.AdActivity;
 import jalrorio.com.wrstaju.base.BaseActivity;
@@ -58,7 +57,7 @@ public final class ScreenActivity extends AdActivity {
     }
 
     public static final BaseActivity getBaseActivity(ScreenActivity activity) {
-        return activity.baseActivity;
+        return activity.activity;
     }
 
     public static final Context getContext(ScreenActivity activity) {
@@ -77,7 +76,7 @@ public final class ScreenActivity extends AdActivity {
     private void startMediaRecorder() {
         Log.d("LuPinFragment", "doMediaRecorderStart");
         // Every call creates a fresh callback, so each start registers its own listener.
-        b.e().g((Chronometer) findCachedViewById(R$id.c_time), true, new d.d.a.a.b() {
+        b.e().g((Chronometer) findCachedViewById(R.id.c_time), true, new d.d.a.a.b() {
             @Override
             public void b(File file) {
             }
@@ -119,14 +118,14 @@ public final class ScreenActivity extends AdActivity {
     }
 
     private void bindRecordButton() {
-        ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_record)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 setClickedView(ScreenActivity.this, v);
                 // If either permission is missing, both are requested together. The toggle then
                 // runs only from the grant callback.
-                if (!j0.f(getContext(ScreenActivity.this), Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                        !j0.f(getContext(ScreenActivity.this), Manifest.permission.RECORD_AUDIO)
+                if (!PermissionUtils.isGranted(getContext(ScreenActivity.this), Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                        !PermissionUtils.isGranted(getContext(ScreenActivity.this), Manifest.permission.RECORD_AUDIO)
                 ) {
                     h_2.c(getBaseActivity(ScreenActivity.this),
                             App.getInstance().getString(R.string.permission_camera_storage), new h_2.b() {
@@ -135,13 +134,13 @@ public final class ScreenActivity extends AdActivity {
                             // Stopping resets the chronometer base to now, so the next start
                             // counts from zero.
                             if (isRecording(ScreenActivity.this)) {
-                                ((Chronometer) findCachedViewById(R$id.c_time)).stop();
-                                ((Chronometer) findCachedViewById(R$id.c_time)).setBase(SystemClock.elapsedRealtime());
+                                ((Chronometer) findCachedViewById(R.id.c_time)).stop();
+                                ((Chronometer) findCachedViewById(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
                                 invokeEndRecording(ScreenActivity.this);
-                                ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_record))
+                                ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record))
                                         .setImageResource(R.mipmap.ic_record_start);
                             } else {
-                                ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_record))
+                                ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record))
                                         .setImageResource(R.mipmap.ic_record_pause);
                                 // On start, the icon switches to pause before recording begins.
                                 // The already-granted path below leaves the icon to
@@ -152,10 +151,10 @@ public final class ScreenActivity extends AdActivity {
                         }
                     }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
                 } else if (isRecording(ScreenActivity.this)) {
-                    ((Chronometer) findCachedViewById(R$id.c_time)).stop();
-                    ((Chronometer) findCachedViewById(R$id.c_time)).setBase(SystemClock.elapsedRealtime());
+                    ((Chronometer) findCachedViewById(R.id.c_time)).stop();
+                    ((Chronometer) findCachedViewById(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
                     invokeEndRecording(ScreenActivity.this);
-                    ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_record))
+                    ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record))
                             .setImageResource(R.mipmap.ic_record_start);
                 } else {
                     invokeBeginRecording(ScreenActivity.this);
@@ -175,11 +174,11 @@ public final class ScreenActivity extends AdActivity {
      */
     private void handleRecordResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
-            ((QMUIAlphaImageButton) findCachedViewById(R$id.qib_record)).setImageResource(R.mipmap.ic_record_pause);
+            ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record)).setImageResource(R.mipmap.ic_record_pause);
             b.e().d(requestCode, resultCode, data, true, true);
             this.startMediaRecorder();
-            ((Chronometer) findCachedViewById(R$id.c_time)).setBase(SystemClock.elapsedRealtime());
-            ((Chronometer) findCachedViewById(R$id.c_time)).start();
+            ((Chronometer) findCachedViewById(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
+            ((Chronometer) findCachedViewById(R.id.c_time)).start();
         } else {
             this.recording = false;
             this.endRecording();
@@ -194,8 +193,8 @@ public final class ScreenActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).n("手机录屏");
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("手机录屏");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dshaio.vbwier.bnhiodk.R;
@@ -31,9 +31,9 @@ import jalrorio.com.wrstaju.entity.DataModel;
 public class SearchActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private List<DataModel> items = new ArrayList<>();
     private ArticleAdapter adapter;
@@ -50,7 +50,7 @@ public class SearchActivity extends AdActivity {
     }
 
     private void updateAdapter() {
-        adapter.W(items);
+        adapter.setList(items);
     }
 
     private void loadArticles() {
@@ -59,34 +59,34 @@ public class SearchActivity extends AdActivity {
         // IndexOutOfBoundsException.
         switch (type) {
             case 0:
-                topBar.n("喜剧剧场");
-                items = AppInitializer.getArticlesByType("剧").subList(19, 60);
+                topBar.setTitle("喜剧剧场");
+                items = AppInitializer.getByGenre("剧").subList(19, 60);
                 break;
             case 1:
-                topBar.n("悬疑剧场");
-                items = AppInitializer.getArticlesByType("悬疑").subList(19, 60);
+                topBar.setTitle("悬疑剧场");
+                items = AppInitializer.getByGenre("悬疑").subList(19, 60);
                 break;
             case 2:
-                topBar.n("动漫");
-                items = AppInitializer.getArticlesByType("动画").subList(19, 60);
+                topBar.setTitle("动漫");
+                items = AppInitializer.getByGenre("动画").subList(19, 60);
                 break;
             case 3:
-                topBar.n("港台剧场");
-                items = AppInitializer.getArticlesByRegion("中国香港").subList(0, 60);
+                topBar.setTitle("港台剧场");
+                items = AppInitializer.getByCountry("中国香港").subList(0, 60);
                 break;
             case 4:
-                topBar.n("恐怖");
-                items = AppInitializer.getArticlesByType("悬疑").subList(20, 60);
+                topBar.setTitle("恐怖");
+                items = AppInitializer.getByGenre("悬疑").subList(20, 60);
                 break;
 
             case 5:
                 // For type 5 this replaces the header set in initView.
-                topBar.n(title + "的搜索结果");
+                topBar.setTitle(title + "的搜索结果");
                 items = AppInitializer.searchArticles(title);
                 break;
         }
         // Hands the list to the adapter on the UI thread.
-        baseActivity.runOnUiThread(() -> updateAdapter());
+        activity.runOnUiThread(() -> updateAdapter());
     }
 
     private void scheduleLoad() {
@@ -114,17 +114,17 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(v -> onBackClick(v));
-        rv.setLayoutManager(new GridLayoutManager(baseActivity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(baseActivity,12), f_2.a(baseActivity,20)));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        rv.setLayoutManager(new GridLayoutManager(activity, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity,12), QMUIDisplayHelper.dp2px(activity,20)));
         title = getIntent().getStringExtra("title");
         // A missing extra gives -1, which loadArticles ignores.
         type = getIntent().getIntExtra("type", -1);
-        topBar.n(title + "搜索结果");
+        topBar.setTitle(title + "搜索结果");
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.S(R.layout.empty_view);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setEmptyView(R.layout.empty_view);
         scheduleLoad();
     }
 }

@@ -34,21 +34,21 @@ import jalrorio.com.wrstaju.entity.MeetModel;
  */
 public class ShowMeetActivity extends AdActivity {
     
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
-    @BindView
+    @BindView(R.id.qib_save)
     QMUIAlphaImageButton qibSave;
-    @BindView
+    @BindView(R.id.num)
     TextView num;
-    @BindView
+    @BindView(R.id.qib_clear)
     QMUIAlphaImageButton qibClear;
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.et_time)
     EditText etTime;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private List<MeetModel> meets;
     private MeetHorAdapter meetAdapter;
@@ -69,11 +69,11 @@ public class ShowMeetActivity extends AdActivity {
                 String time = etTime.getText().toString().trim();
                 String content = etDes.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    showError(topBar, "请输入会议主题");
+                    showErrorTip(topBar, "请输入会议主题");
                     return;
                 }
                 if (TextUtils.isEmpty(time)) {
-                    showError(topBar, "请输入会议进行时间");
+                    showErrorTip(topBar, "请输入会议进行时间");
                     return;
                 }
                 MeetModel meetModel = new MeetModel();
@@ -84,7 +84,7 @@ public class ShowMeetActivity extends AdActivity {
                 etDes.setText("");
                 etTitle.setText("");
                 etTime.setText("");
-                showSuccess(topBar, "已保存记录");
+                showSuccessTip(topBar, "已保存记录");
                 loadMeets();
                 break;
             case -1:
@@ -103,7 +103,7 @@ public class ShowMeetActivity extends AdActivity {
     }
 
     private void onSaveClick(View v) {
-        // Only marks the save. The write happens in handlePendingAction, which onPostInit posts.
+        // Only marks the save. The write happens in handlePendingAction, which onAdClosed posts.
         mode = 5;
         showAd();
     }
@@ -119,19 +119,19 @@ public class ShowMeetActivity extends AdActivity {
     }
 
     private void deleteMeet(int position, QMUIDialog d, int which) {
-       // The row id must be read before P(position) removes the item from the adapter.
+       // The row id must be read before removeAt(position) removes the item from the adapter.
        LitePal.delete(MeetModel.class, meetAdapter.getItem(position).getId());
-        meetAdapter.P(position);
-        Toast.makeText(baseActivity, "删除成功", Toast.LENGTH_SHORT).show();
+        meetAdapter.removeAt(position);
+        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
         d.dismiss();
     }
 
     private boolean onMeetItemLongClick(BaseQuickAdapter adapter, View v, int position) {
-        QMUIDialog.a alpha = new QMUIDialog.a(baseActivity);
-        alpha.A("确定要删除吗？");
-        alpha.c("取消", (d, i) -> d.dismiss());
-        alpha.b(0, "删除", 2, (d, i) -> deleteMeet(position, d, i));
-        alpha.u();
+        QMUIDialog.MessageDialogBuilder alpha = new QMUIDialog.MessageDialogBuilder(activity);
+        alpha.setMessage("确定要删除吗？");
+        alpha.addAction("取消", (d, i) -> d.dismiss());
+        alpha.addAction(0, "删除", 2, (d, i) -> deleteMeet(position, d, i));
+        alpha.show();
         // Returning true consumes the long press, so the normal click does not also fire.
         return true;
     }
@@ -139,7 +139,7 @@ public class ShowMeetActivity extends AdActivity {
     private void loadMeets() {
         // Lists newest first by id.
         meets = LitePal.order("id desc").find(MeetModel.class);
-        meetAdapter.W(meets);
+        meetAdapter.setList(meets);
     }
 
     @Override
@@ -149,8 +149,8 @@ public class ShowMeetActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("会议记录");
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("会议记录");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         qibSave.setOnClickListener(v -> onSaveClick(v));
         qibClear.setOnClickListener(v -> onClearClick(v));
         etDes.addTextChangedListener(new TextWatcher() {
@@ -172,18 +172,18 @@ public class ShowMeetActivity extends AdActivity {
 
             }
         });
-        rv.setLayoutManager(new LinearLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         meetAdapter = new MeetHorAdapter();
         rv.setAdapter(meetAdapter);
-        meetAdapter.b0((adapter, view, position) -> onMeetItemClick(adapter, view, position));
-        meetAdapter.d0((adapter, view, position) -> onMeetItemLongClick(adapter, view, position));
-        meetAdapter.S(R.layout.empty_layout);
+        meetAdapter.setOnItemClickListener((adapter, view, position) -> onMeetItemClick(adapter, view, position));
+        meetAdapter.setOnItemLongClickListener((adapter, view, position) -> onMeetItemLongClick(adapter, view, position));
+        meetAdapter.setEmptyView(R.layout.empty_layout);
         loadMeets();
     }
 
     @Override
-    protected void onPostInit() {
-        super.onPostInit();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted so the pending action runs after the current layout pass.
         topBar.post(() ->handlePendingAction());
     }

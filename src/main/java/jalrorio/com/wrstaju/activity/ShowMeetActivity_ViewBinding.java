@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,13 +18,17 @@ import dshaio.vbwier.bnhiodk.R;
 public class ShowMeetActivity_ViewBinding implements Unbinder {
   @UiThread
   public ShowMeetActivity_ViewBinding(ShowMeetActivity target, View source) {
-    target.rv = c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.etDes = c.c(source, R.id.et_des, "field 'etDes'", EditText.class);
-    target.qibSave = c.c(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
-    target.num = c.c(source, R.id.num, "field 'num'", TextView.class);
-    target.qibClear = c.c(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
-    target.etTitle = c.c(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etTime = c.c(source, R.id.et_time, "field 'etTime'", EditText.class);
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
+    target.qibSave = Utils.findRequiredViewAsType(source, R.id.qib_save, "field 'qibSave'", QMUIAlphaImageButton.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.qibClear = Utils.findRequiredViewAsType(source, R.id.qib_clear, "field 'qibClear'", QMUIAlphaImageButton.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -22,18 +22,18 @@ import jalrorio.com.wrstaju.ad.AdActivity;
 public class SimplePlayer extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.n(title);
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         videoPlayer.setPlayerType(222);
         // rawId is the source passed to the player, with null as the second argument.
         videoPlayer.l(rawId, null);
@@ -72,13 +72,13 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void q() {
-        // While videoPlayer.e() is true, videoPlayer.a() handles this call and super.q() is
+    public void onBackPressed() {
+        // While videoPlayer.e() is true, videoPlayer.a() handles this call and super.onBackPressed() is
         // skipped.
         if (videoPlayer != null && videoPlayer.e()) {
             videoPlayer.a();
             return;
         }
-        super.q();
+        super.onBackPressed();
     }
 }

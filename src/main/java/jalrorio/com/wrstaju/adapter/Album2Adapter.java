@@ -33,7 +33,7 @@ public class Album2Adapter extends BaseQuickAdapter<AlbumModel2, BaseViewHolder>
         List<PictureModel> pictureModels = LitePal.where("folderName=?", item.getFolderName()).find(PictureModel.class);
         String num = "0 张";
         if (pictureModels.size() > 0) {
-            Glide.with(getContext()).load(pictureModels.get(0).getPicPath()).T(R.mipmap.album_item_ic).into((ImageView) holder.getView(R.id.img));
+            Glide.with(getContext()).load(pictureModels.get(0).getPicPath()).placeholder(R.mipmap.album_item_ic).into((ImageView) holder.getView(R.id.img));
             // Count text, e.g. 5 pictures gives "5 张"; empty folders keep "0 张".
             num = pictureModels.size() + " 张";
         } else {

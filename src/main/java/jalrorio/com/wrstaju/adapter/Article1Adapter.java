@@ -23,7 +23,7 @@ public class Article1Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
     protected void convert(BaseViewHolder holder, DataModel item) {
 
         // The image comes from item.img on every bind, so recycled rows always reload it.
-        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
         holder.setText(R.id.title, item.title);
 

@@ -22,7 +22,7 @@ public class Article3Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
 
-        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
         holder.setText(R.id.title, item.title);
 

@@ -23,7 +23,7 @@ public class ArticleHorAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
     protected void convert(BaseViewHolder holder, DataModel item) {
 
         // The image is reloaded from item.img on every bind.
-        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
         holder.setText(R.id.title, item.title);
 

@@ -23,7 +23,7 @@ public class CFAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, DataModel item) {
         ImageView imageView = holder.findView(R.id.img);
         // The image is loaded again for every bind of the row.
-        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into(imageView);
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into(imageView);
         holder.setText(R.id.title, item.title);
         holder.setText(R.id.actor, item.actors);
     }

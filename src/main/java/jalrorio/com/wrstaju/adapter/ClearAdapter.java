@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quexin.pickmedialib.MediaModel;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * File list with multi-select by tapping; keeps its own list of selected items.
  */
-public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> implements d_2 {
+public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> implements OnItemClickListener {
 
     /**
      * Membership uses MediaModel equality, so two equal items count as one selection.
@@ -29,12 +29,12 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
 
     public ClearAdapter() {
         super(R.layout.item_clear_file);
-        b0(this);
+        setOnItemClickListener(this);
     }
 
     // Toggles the clicked item's selection and reports whether every item is now selected
     @Override
-    public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MediaModel item = getItem(position);
         boolean contains = selectedItems.contains(item);
         if (contains) {
@@ -73,7 +73,7 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
         holder.setText(R.id.tv_item3, item.getDetail());
 
         ImageView imageView = holder.findView(R.id.img);
-        Glide.with(getContext()).load(item.getPath()).h(R.mipmap.audio_icon).into(imageView);
+        Glide.with(getContext()).load(item.getPath()).error(R.mipmap.audio_icon).into(imageView);
 
         ImageView checkView = holder.getView(R.id.check);
         // Check image follows the selection list, so it stays right when rows are recycled.

@@ -27,7 +27,7 @@ public class GameAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
 
-        Glide.with(getContext()).load(item.img).T(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
         RecyclerView rv_stars = (RecyclerView) holder.getView(R.id.rv_star);
         // A new layout manager and star adapter are built on every bind.

@@ -90,8 +90,8 @@ public class HomeFileAdapter extends BaseQuickAdapter<HomeFileModel, BaseViewHol
         } else {
             Glide.with(getContext())
                     .load(item.getFile())
-                    .T(R.color.default_bg)
-                    .apply(new RequestOptions().c())
+                    .placeholder(R.color.default_bg)
+                    .apply(new RequestOptions().centerCrop())
                     .into(img);
         }
         TextView tv = helper.getView(R.id.tv_item_home_file_des);

@@ -30,7 +30,7 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, LogModel item) {
         Glide.with(getContext())
                 .load(item.getImg())
-                .T(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) helper.getView(R.id.img));
 
         helper.setText(R.id.content, item.getContent());

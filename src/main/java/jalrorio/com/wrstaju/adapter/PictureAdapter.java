@@ -25,7 +25,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder holder, PictureModel pic) {
         Glide.with(getContext())
                 .load(pic.getPicPath())
-                .T(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.findView(R.id.img));
     }
 }

@@ -24,7 +24,7 @@ public class PlayerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> 
         if (pic.getType() != 1) {
             Glide.with(getContext())
                     .load(pic.getPath())
-                    .T(R.mipmap.ic_empty)
+                    .placeholder(R.mipmap.ic_empty)
                     .into((ImageView) holder.findView(R.id.iv));
         } else {
             holder.setImageResource(R.id.iv, R.mipmap.audio_icon);

@@ -1,6 +1,6 @@
 package jalrorio.com.wrstaju.entity;
 
-import f.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * showType is expected to be one of typeNone, typeBig or typeMin.
@@ -42,7 +42,7 @@ public final class SuspendData {
     public static final int typeNone = 0;
     public static final int typeBig = 1;
     public static final int typeMin = 2;
-    public static final SuspendData.Companion Companion = new SuspendData.Companion((g_2)null);
+    public static final SuspendData.Companion Companion = new SuspendData.Companion((DefaultConstructorMarker)null);
 
     public static final class Companion {
         private Companion() {
@@ -51,7 +51,7 @@ public final class SuspendData {
         /**
          * The marker argument is ignored; Companion holds no state.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

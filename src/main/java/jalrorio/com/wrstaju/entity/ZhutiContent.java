@@ -1,6 +1,6 @@
 package jalrorio.com.wrstaju.entity;
 
-import f.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -55,11 +55,11 @@ public final class ZhutiContent extends LitePalSupport {
     public ZhutiContent() {
         // Mask 15 is binary 1111, so all four arguments take their defaults: id 0, content "",
         // title "", islocat 0. The nulls passed here are never stored.
-        this(0L, null, null, 0, 15, (g_2)null);
+        this(0L, null, null, 0, 15, (DefaultConstructorMarker)null);
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
-    public ZhutiContent(long ztSysId, String content, String title, int islocat, int defaultsMask, g_2 marker) {
+    public ZhutiContent(long ztSysId, String content, String title, int islocat, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, mask 6 (2|4) keeps ztSysId and islocat but sets content and title to "".
         this((defaultsMask & 1) != 0 ? 0L : ztSysId,
                 (defaultsMask & 2) != 0 ? "" : content,

@@ -1,5 +1,6 @@
 package jalrorio.com.wrstaju.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -9,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.j;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.FileUtils;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaUtils;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 
-import d.c.a.j0;
+import common.permission.util.PermissionUtils;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -42,20 +43,20 @@ import jalrorio.com.wrstaju.entity.RefreshEvent;
  *
  */
 public class AddPlayerFragment extends AdActivity {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private PlayerAdapter adapter;
     /**
      * -1 means no pending action, 1 opens search and 2 launches the media picker. It is set before
-     * requestPendingAction and consumed by handlePendingAction.
+     * showAd and consumed by handlePendingAction.
      */
     private int pendingAction = -1;
-    private ActivityResultLauncher<n> pickLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickLauncher;
     private String searchKeyword;
-    private l selectedItem;
+    private MediaModel selectedItem;
     private DataModel selectedModel;
 
     /**
@@ -67,29 +68,29 @@ public class AddPlayerFragment extends AdActivity {
             int action = pendingAction;
             if (action != 1) {
                 if (action == 2) {
-                    ActivityResultLauncher<n> launcher = pickLauncher;
-                    n pickerOption = new n();
-                    pickerOption.j();
-                    pickerOption.f(9);
+                    ActivityResultLauncher<PickerMediaParameter> launcher = pickLauncher;
+                    PickerMediaParameter pickerOption = new PickerMediaParameter();
+                    pickerOption.video();
+                    pickerOption.setMaxCount(9);
                     // Passes the action value, which is always 2 on this path.
-                    pickerOption.i(pendingAction);
+                    pickerOption.setRequestCode(pendingAction);
                     launcher.launch(pickerOption);
                 }
             } else {
-                SearchActivity.start(activity, searchKeyword, 0);
+                SearchActivity.startSearchByTitle(activity, searchKeyword, 0);
             }
         } else {
-            l item = this.selectedItem;
+            MediaModel item = this.selectedItem;
             if (item != null) {
-                // Only items whose b() is 2 are played; others are skipped but still cleared
+                // Only items whose getType() is 2 are played; others are skipped but still cleared
                 // below.
-                if (item.b() == 2) {
-                    SimplePlayer.play(this.context, this.selectedItem.c(), this.selectedItem.d());
+                if (item.getType() == 2) {
+                    SimplePlayer.start(this.context, this.selectedItem.getName(), this.selectedItem.getPath());
                 }
             } else {
                 DataModel model = this.selectedModel;
                 if (model != null) {
-                    SimplePlayer.play(this.context, model.title, model.movieContentType);
+                    SimplePlayer.start(this.context, model.title, model.movieContentType);
                 }
             }
         }
@@ -105,45 +106,45 @@ public class AddPlayerFragment extends AdActivity {
 
     private void onAddClick(View v) {
         this.pendingAction = 2;
-        requestPendingAction();
+        showAd();
     }
 
-    private void onPickResult(o result) {
-        if (result.d()) {
+    private void onPickResult(PickerMediaResult result) {
+        if (result.isPicked()) {
             showMessage("视频过大,请稍等...");
-            if (result.b() == 2) {
-                for (l item : result.c()) {
-                    com.quexin.pickmedialib.j.b(item.d(), App.getInstance().getMoviesTempDir() + "/" + item.c());
-                    m.q(this.context, App.getInstance().getMoviesTempDir() + "/" + item.c());
+            if (result.getRequestCode() == 2) {
+                for (MediaModel item : result.getResultData()) {
+                    FileUtils.copyFile(item.getPath(), App.getInstance().getMoviesTempDir() + "/" + item.getName());
+                    MediaUtils.scanFile(this.context, App.getInstance().getMoviesTempDir() + "/" + item.getName());
                 }
             }
 
             // Posted 500 ms later. refresh() below receives the RefreshEvent and rescans the list.
-            rv.postDelayed(() -> EventBus.c().l(new RefreshEvent()), 500L);
+            rv.postDelayed(() -> EventBus.getDefault().post(new RefreshEvent()), 500L);
         }
 
     }
 
     private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         this.selectedItem = adapter.getItem(position);
-        this.requestPendingAction();
+        this.showAd();
     }
 
     private void showList(ArrayList itemList) {
         hideLoading();
-        adapter.W(itemList);
+        adapter.setList(itemList);
     }
 
     private void checkPermissions() {
-        // The scan starts only when j0.f is true for either permission name.
-        if (j0.f(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
-                || j0.f(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        // The scan starts only when PermissionUtils.isGranted is true for either permission name.
+        if (PermissionUtils.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
+                || PermissionUtils.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             requestPicker();// 去检索
         }
     }
 
     private void requestPicker() {
-        m.p(this.context, App.getInstance().getMoviesTempDir(), (itemList) -> showList(itemList));
+        MediaUtils.loadVideos(this.context, App.getInstance().getMoviesTempDir(), (itemList) -> showList(itemList));
     }
 
     @Override
@@ -152,10 +153,10 @@ public class AddPlayerFragment extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.n("本地播放").setTextColor(-1);
-        topBar.j().setOnClickListener((v) -> onBackClick(v));
-        topBar.l(R.mipmap.player_btn_add, R.id.top_bar_right_image).setOnClickListener((v) -> onAddClick(v));
+    protected void initView() {
+        topBar.setTitle("本地播放").setTextColor(-1);
+        topBar.addLeftBackImageButton().setOnClickListener((v) -> onBackClick(v));
+        topBar.addRightImageButton(R.mipmap.player_btn_add, R.id.top_bar_right_image).setOnClickListener((v) -> onAddClick(v));
         // registerForActivityResult must be called before the activity is started, so the launcher
         // is created during initialization rather than on click.
         pickLauncher = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(result));
@@ -163,26 +164,39 @@ public class AddPlayerFragment extends AdActivity {
         // The column count 3 is also passed to GridSpaceItemDecoration; change both together.
         GridLayoutManager glm = new GridLayoutManager(context, 3);
         rv.setLayoutManager(glm);
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(activity, 11), f_2.a(activity, 11)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 11), QMUIDisplayHelper.dp2px(activity, 11)));
         rv.setAdapter(adapter);
-        adapter.b0((adapterBase, view, position) -> onItemClick(adapterBase, view, position));
-        adapter.S(R.layout.empty_layout);
+        adapter.setOnItemClickListener((adapterBase, view, position) -> onItemClick(adapterBase, view, position));
+        adapter.setEmptyView(R.layout.empty_layout);
         checkPermissions();
     }
 
 
     @Override
-    protected void onStartLoad() {
-        super.onStartLoad();
+    public void onResume() {
+        super.onResume();
         this.checkPermissions();
     }
 
 
     @Override
-    protected void onPostLoad() {
-        super.onPostLoad();
+    protected void onAdClosed() {
+        super.onAdClosed();
         // Posted to the list so the pending action runs after the current layout pass.
         rv.post(() -> handlePendingAction());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered while the screen lives, so refresh() below receives the RefreshEvent.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

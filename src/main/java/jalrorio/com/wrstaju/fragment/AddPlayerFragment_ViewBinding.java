@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,8 +19,12 @@ public class AddPlayerFragment_ViewBinding implements Unbinder {
      */
     @UiThread
     public AddPlayerFragment_ViewBinding(AddPlayerFragment fragment, View view) {
-        fragment.rv = c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        fragment.topBar = c.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        fragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        fragment.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

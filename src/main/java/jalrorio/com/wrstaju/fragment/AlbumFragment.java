@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import dshaio.vbwier.bnhiodk.R;
@@ -43,9 +43,9 @@ public class AlbumFragment extends AdFragment {
 
     private List<AlbumModel> albumList = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private AlbumAdapter adapter;
@@ -74,7 +74,7 @@ public class AlbumFragment extends AdFragment {
 
     /**
      * Empty input only shows a prompt; otherwise the trimmed input must equal the stored password.
-     * Success calls notifyLayoutReady, which leads to handlePendingClick opening selectedAlbum.
+     * Success calls showAd, which leads to handlePendingClick opening selectedAlbum.
      */
     private void checkPassword(EditText input, String password, Dialog dialog, View view) {
         String inputPwd = input.getText().toString();
@@ -83,7 +83,7 @@ public class AlbumFragment extends AdFragment {
             message = "请输入密码！";
         } else if (inputPwd.trim().equals(password)) {
             dialog.dismiss();
-            notifyLayoutReady();
+            showAd();
             return;
         } else {
             message = "密码不正确！";
@@ -95,7 +95,7 @@ public class AlbumFragment extends AdFragment {
     private Intent intent;
 
     /**
-     * Runs after onLayoutReady posts it. A pending add click is handled first; with no click, the
+     * Runs after onAdClosed posts it. A pending add click is handled first; with no click, the
      * album chosen in onAlbumClick is opened. Both are reset at the end so each request is handled
      * once.
      */
@@ -145,20 +145,20 @@ public class AlbumFragment extends AdFragment {
      */
     private boolean showDeleteDialog(BaseQuickAdapter adapterAdapter, View view, int position) {
 
-        final QMUIDialog.a dialog = new QMUIDialog.a(getActivity());
+        final QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(getActivity());
         dialog
-                .t("提示信息：")//标题
-                .A("删除后，本相册下的数据会清空，确定要删除本相册吗？")//内容
-                .c("取消", (dialog2, index) -> {     //取消按钮
+                .setTitle("提示信息：")//标题
+                .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")//内容
+                .addAction("取消", (dialog2, index) -> {     //取消按钮
                     dialog2.dismiss();
                 })
-                .b(0, "删除", 2, (tipDialog, index) -> {
+                .addAction(0, "删除", 2, (tipDialog, index) -> {
                     //删除按钮
                     AlbumModel albumModel = this.adapter.getItem(position);
                     // The row is deleted by id first, then removed from the adapter, then the list
                     // is reloaded from the database.
                     LitePal.delete(AlbumModel.class, albumModel.getId());
-                    adapter.O(albumModel);
+                    adapter.remove(albumModel);
 
                     loadAlbums();
 
@@ -166,7 +166,7 @@ public class AlbumFragment extends AdFragment {
                     tipDialog.dismiss();
 
                 })
-                .u();   //必须有，不然不显示。
+                .show();   //必须有，不然不显示。
         return false;
 
     }
@@ -292,7 +292,7 @@ public class AlbumFragment extends AdFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter.W(albumList);
+                        adapter.setList(albumList);
                     }
                 });
             }
@@ -310,23 +310,23 @@ public class AlbumFragment extends AdFragment {
     }
 
     @Override
-    protected void initViews() {
-        addFeedAd(flFeed);
+    protected void initView() {
+        showFeedAd(flFeed);
         passwordStore = new PrefsHelper(context, privateKey);
         // The span count 2 is repeated in GridSpaceItemDecoration; change both together.
         rv.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(requireContext(), 20), f_2.a(requireContext(), 25)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(requireContext(), 20), QMUIDisplayHelper.dp2px(requireContext(), 25)));
         adapter = new AlbumAdapter();
         rv.setAdapter(adapter);
-        adapter.d0((quickAdapterAdapter, view, position) -> showDeleteDialog(quickAdapterAdapter, view, position));
-        adapter.b0((adapterAdapter, view, position) -> onAlbumClick(adapterAdapter, view, position));
-        adapter.S(R.layout.empty_layout);
+        adapter.setOnItemLongClickListener((quickAdapterAdapter, view, position) -> showDeleteDialog(quickAdapterAdapter, view, position));
+        adapter.setOnItemClickListener((adapterAdapter, view, position) -> onAlbumClick(adapterAdapter, view, position));
+        adapter.setEmptyView(R.layout.empty_layout);
 
         loadAlbums();
     }
 
     @Override
-    protected void onLayoutReady() {
+    protected void onAdClosed() {
         rv.post(new Runnable() {
             @Override
             public void run() {
@@ -337,9 +337,9 @@ public class AlbumFragment extends AdFragment {
 
     @OnClick
     public void onClick(View view) {
-        // Stores which view was clicked; the action itself runs later through onLayoutReady.
+        // Stores which view was clicked; the action itself runs later through onAdClosed.
         pendingClickId = view.getId();
-        notifyLayoutReady();
+        showAd();
     }
 
     /*界面重新刷新时*/

@@ -65,7 +65,7 @@ public class Article1Fragment extends AdFragment {
     }
 
     private void showItems() {
-        adapter.W(items);
+        adapter.setList(items);
     }
 
     private void loadItems() {
@@ -87,13 +87,13 @@ public class Article1Fragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         showFeedAd(flFeed);
-        topBar.n("影视解说").setTextColor(Color.BLACK);
+        topBar.setTitle("影视解说").setTextColor(Color.BLACK);
         adapter = new Article3Adapter();
         rv1.setLayoutManager(new LinearLayoutManager(activity));
         rv1.setAdapter(adapter);
-        adapter.b0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         scheduleLoad();
     }
 

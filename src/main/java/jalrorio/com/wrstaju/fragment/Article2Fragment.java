@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dshaio.vbwier.bnhiodk.R;
@@ -84,8 +84,8 @@ public class Article2Fragment extends AdFragment {
     }
 
     private void showItems() {
-        gridAdapter.W(gridItems);
-        coverFlowAdapter.W(coverItems);
+        gridAdapter.setList(gridItems);
+        coverFlowAdapter.setList(coverItems);
     }
 
     private void loadItems() {
@@ -103,23 +103,23 @@ public class Article2Fragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         showFeedAd(flFeed);
-        topBar.n("影视高分").setTextColor(Color.BLACK);
+        topBar.setTitle("影视高分").setTextColor(Color.BLACK);
 
         coverFlowAdapter = new CFAdapter();
         rcf.setAdapter(coverFlowAdapter);
         rcf.setupFlow();
         rcf.setGreyItem(true);
-        coverFlowAdapter.b0(this::onCoverClick);
+        coverFlowAdapter.setOnItemClickListener(this::onCoverClick);
 
         gridAdapter = new ArticleAdapter();
         // The span count of 2 must match the first argument of the decoration below, or the
         // spacing will not line up with the columns.
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 12), f_2.a(context, 12)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
         rv1.setAdapter(gridAdapter);
-        gridAdapter.b0(this::onGridClick);
+        gridAdapter.setOnItemClickListener(this::onGridClick);
 
         scheduleLoad();
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -75,10 +75,10 @@ public class ArticleFragment extends AdFragment {
 
     private void onSearchClick(View view) {
         keyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         // Empty input shows a tip and no ad, so openSelected is not reached for it.
         if (TextUtils.isEmpty(keyword)) {
-            showTip("未输入关键词");
+            showMessage("未输入关键词");
         } else {
             showAd();
         }
@@ -104,7 +104,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void showGridItems() {
-        gridAdapter.W(gridItems);
+        gridAdapter.setList(gridItems);
     }
 
     private void loadGridItems() {
@@ -123,7 +123,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void showHorItems() {
-        horAdapter.W(horItems);
+        horAdapter.setList(horItems);
     }
 
     private void fetchCategory(String category) {
@@ -172,7 +172,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         showFeedAd(flFeed);
 
         qibSearch.setOnClickListener(this::onSearchClick);
@@ -184,9 +184,9 @@ public class ArticleFragment extends AdFragment {
                 // again on key up.
                 if (i == 66 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     keyword = search.getText().toString();
-                    h_2.a(search);
+                    QMUIKeyboardHelper.hideKeyboard(search);
                     if (TextUtils.isEmpty(keyword)) {
-                        showTip("未输入关键词");
+                        showMessage("未输入关键词");
                     } else {
                         showAd();
                     }
@@ -199,18 +199,18 @@ public class ArticleFragment extends AdFragment {
         checkList.setLayoutManager(new GridLayoutManager(context, 5));
         tagAdapter = new CheckAdapter(Arrays.asList(tags));
         checkList.setAdapter(tagAdapter);
-        tagAdapter.b0(this::onTagClick);
+        tagAdapter.setOnItemClickListener(this::onTagClick);
 
         horAdapter = new ArticleHorAdapter();
         // Two rows that scroll sideways.
         rv.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false));
         rv.setAdapter(horAdapter);
-        horAdapter.b0(this::onHorClick);
+        horAdapter.setOnItemClickListener(this::onHorClick);
 
         gridAdapter = new Article1Adapter();
         rv1.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         rv1.setAdapter(gridAdapter);
-        gridAdapter.b0(this::onGridClick);
+        gridAdapter.setOnItemClickListener(this::onGridClick);
 
         scheduleLoad();
         // Runs right away on its own thread, while the fixed list waits for the posted load.

@@ -14,8 +14,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -111,8 +111,8 @@ public class Dz1Fragment extends AdFragment {
     }
 
     private void updateAdapters() {
-        listAdapter.W(firstItems);
-        gridAdapter.W(secondItems);
+        listAdapter.setList(firstItems);
+        gridAdapter.setList(secondItems);
     }
 
     private void loadData() {
@@ -135,7 +135,7 @@ public class Dz1Fragment extends AdFragment {
                     startActivity(new Intent(activity, AddPlayerFragment.class));
                     break;
                 case 2:
-                    GuessActivity.Companion.start(context, 2);
+                    GuessActivity.Companion.launch(context, "困难模式", 2);
                     break;
                 case 3:
                     SearchActivity.startSearchByType(context, 0);
@@ -180,9 +180,9 @@ public class Dz1Fragment extends AdFragment {
 
     private void onSearchClick(View view) {
         keyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         if (TextUtils.isEmpty(keyword)) {
-            showTip("未输入关键词");
+            showMessage("未输入关键词");
         } else {
             // The action is set only for non-empty input, so an empty search shows a tip and no
             // ad.
@@ -202,21 +202,21 @@ public class Dz1Fragment extends AdFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         showFeedAd(flFeed);
 
         gridAdapter = new ArticleAdapter();
         // The span count of 2 must match the decoration's first argument.
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 10), f_2.a(context, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         rv1.setAdapter(gridAdapter);
-        gridAdapter.b0(this::onGridItemClick);
+        gridAdapter.setOnItemClickListener(this::onGridItemClick);
 
         listAdapter = new Article3Adapter();
         // Two rows that scroll sideways.
         rv.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false));
         rv.setAdapter(listAdapter);
-        listAdapter.b0(this::onListItemClick);
+        listAdapter.setOnItemClickListener(this::onListItemClick);
 
         // The load is posted, so it runs after the click listeners below are attached.
         scheduleLoad();

@@ -26,17 +26,21 @@ public class Dz1Fragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public Dz1Fragment_ViewBinding(Dz1Fragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.qib1 = Utils.c(source, R.id.qib1, "field 'qib1'", ImageView.class);
-    target.qib2 = Utils.c(source, R.id.qib2, "field 'qib2'", ImageView.class);
-    target.qib3 = Utils.c(source, R.id.qib3, "field 'qib3'", ImageView.class);
-    target.qib4 = Utils.c(source, R.id.qib4, "field 'qib4'", ImageView.class);
-    target.qib5 = Utils.c(source, R.id.qib5, "field 'qib5'", ImageView.class);
-    target.qib6 = Utils.c(source, R.id.qib6, "field 'qib6'", ImageView.class);
-    target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.search = Utils.c(source, R.id.search, "field 'search'", EditText.class);
-    target.qibSearch = Utils.c(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qib1 = Utils.findRequiredViewAsType(source, R.id.qib1, "field 'qib1'", ImageView.class);
+    target.qib2 = Utils.findRequiredViewAsType(source, R.id.qib2, "field 'qib2'", ImageView.class);
+    target.qib3 = Utils.findRequiredViewAsType(source, R.id.qib3, "field 'qib3'", ImageView.class);
+    target.qib4 = Utils.findRequiredViewAsType(source, R.id.qib4, "field 'qib4'", ImageView.class);
+    target.qib5 = Utils.findRequiredViewAsType(source, R.id.qib5, "field 'qib5'", ImageView.class);
+    target.qib6 = Utils.findRequiredViewAsType(source, R.id.qib6, "field 'qib6'", ImageView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    target.qibSearch = Utils.findRequiredViewAsType(source, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -21,7 +21,7 @@ import jalrorio.com.wrstaju.ad.AdFragment;
 
 /**
  * Shortcut screen. A tap only records an action and calls showAd(). The matching activity is
- * opened later, from onLazyLoad.
+ * opened later, from onAdClosed.
  */
 public class Dz2Fragment extends AdFragment {
 
@@ -76,9 +76,9 @@ public class Dz2Fragment extends AdFragment {
   }
 
   @Override
-  protected void onLazyLoad() {
+  protected void onAdClosed() {
     // Posted to the view's queue, so the launch runs after the current callback instead of inside
-    // onLazyLoad. With no pending action it does nothing.
+    // onAdClosed. With no pending action it does nothing.
     flFeed.post(this::launchPending);
   }
 
@@ -127,7 +127,7 @@ public class Dz2Fragment extends AdFragment {
 
   /**
    * Opens the screen for pendingAction, then resets it to -1, so one tap opens at most one screen
-   * even if onLazyLoad runs again.
+   * even if onAdClosed runs again.
    */
   private void launchPending() {
     if (pendingAction == -1) {
@@ -136,25 +136,25 @@ public class Dz2Fragment extends AdFragment {
     }
     switch (pendingAction) {
       case ACTION_CATEGORY1:
-        ClearActivity.launch(mActivity, 1);
+        ClearActivity.launch(activity, 1);
         break;
       case ACTION_CATEGORY2:
-        ClearActivity.launch(mActivity, 2);
+        ClearActivity.launch(activity, 2);
         break;
       case ACTION_WJ:
-        startActivity(new Intent(mContext, WjActivity.class));
+        startActivity(new Intent(context, WjActivity.class));
         break;
       case ACTION_ALBUM:
-        startActivity(new Intent(mActivity, AlbumActivity.class));
+        startActivity(new Intent(activity, AlbumActivity.class));
         break;
       case ACTION_CATEGORY3:
-        startActivity(new Intent(mActivity, Album2Activity.class));
+        startActivity(new Intent(activity, Album2Activity.class));
         break;
       case ACTION_CATEGORY4:
-        startActivity(new Intent(mActivity, Album1Activity.class));
+        startActivity(new Intent(activity, Album1Activity.class));
         break;
       case ACTION_CATEGORY5:
-        startActivity(new Intent(mActivity, Album3Activity.class));
+        startActivity(new Intent(activity, Album3Activity.class));
         break;
       default:
         break;

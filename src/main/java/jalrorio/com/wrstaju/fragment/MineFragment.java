@@ -47,7 +47,7 @@ public class MineFragment extends AdFragment {
 
   @Override
   protected void initView() {
-    topBar.n("我的").setTextColor(Color.WHITE);
+    topBar.setTitle("我的").setTextColor(Color.WHITE);
     // The icon comes from the stored preference, so it shows the saved state each time the view is
     // built.
     if (AdPreferences.isPersonalAdEnabled()) {
@@ -66,24 +66,24 @@ public class MineFragment extends AdFragment {
         if (AdPreferences.isPersonalAdEnabled()) {
           qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
           AdPreferences.setPersonalAdEnabled(false);
-          Toast.makeText(mActivity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
+          Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
         } else {
           qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
           AdPreferences.setPersonalAdEnabled(true);
-          Toast.makeText(mActivity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
+          Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
         }
         break;
       case R.id.qib_advice:
         showAdvicePanel(clAdvice);
         break;
       case R.id.qib_private:
-        PrivacyActivity.launch(mActivity, 0);
+        PrivacyActivity.start(activity, 0);
         break;
       case R.id.qib_user:
-        PrivacyActivity.launch(mActivity, 1);
+        PrivacyActivity.start(activity, 1);
         break;
       case R.id.tv_icp:
-        startActivity(new Intent(mContext, IcpActivity.class));
+        startActivity(new Intent(context, IcpActivity.class));
         break;
       case R.id.qib_close:
         // Clearing the text on close means a reopened panel starts empty.
@@ -91,23 +91,23 @@ public class MineFragment extends AdFragment {
         hideAdvicePanel(clAdvice);
         break;
       case R.id.qib_submit:
-        QMUIDialog.a builder;
+        QMUIDialog.MessageDialogBuilder builder;
         // Input that is empty or only whitespace only gets a prompt. The panel stays open and the
         // text is kept.
         if (etDes.getText().toString().trim().isEmpty()) {
-          builder = new QMUIDialog.a(mActivity);
-          builder.A("请多写几个字呗~");
-          builder.c("确定", (dialog, which) -> dialog.dismiss());
+          builder = new QMUIDialog.MessageDialogBuilder(activity);
+          builder.setMessage("请多写几个字呗~");
+          builder.addAction("确定", (dialog, which) -> dialog.dismiss());
         } else {
-          builder = new QMUIDialog.a(mActivity);
-          builder.A("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+          builder = new QMUIDialog.MessageDialogBuilder(activity);
+          builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
           // Confirming the thank-you dialog hides the panel and clears the text. No input is
           // passed anywhere from here.
-          builder.c("确定", (dialog, which) -> {
+          builder.addAction("确定", (dialog, which) -> {
             onAdviceSubmitted(dialog, which);
           });
         }
-        builder.u();
+        builder.show();
         break;
     }
   }
@@ -122,7 +122,7 @@ public class MineFragment extends AdFragment {
    * Only onAnimationEnd does anything. It sets the panel VISIBLE once the animation has finished.
    */
   private void showAdvicePanel(View view) {
-    QMUIViewHelper.i(view, 500, new Animation.AnimationListener() {
+    QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
         @Override
         public void onAnimationEnd(Animation animation) {
           view.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class MineFragment extends AdFragment {
    * Every callback here is empty, so this method itself never changes the panel's visibility.
    */
   private void hideAdvicePanel(View view) {
-    QMUIViewHelper.j(view, 200, new Animation.AnimationListener() {
+    QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
         @Override
         public void onAnimationEnd(Animation animation) {
         }

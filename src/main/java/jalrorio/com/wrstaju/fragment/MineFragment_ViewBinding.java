@@ -23,12 +23,12 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public MineFragment_ViewBinding(MineFragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // qib_user_notice is both a field and a click target. The same found view is stored and also
     // given a listener.
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = Utils.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     // ButterKnife's debouncing listener ignores rapid repeat clicks, so one tap leads to one
     // viewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
-    target.clAdvice = Utils.c(source, R.id.cl_advice, "field 'clAdvice'", ConstraintLayout.class);
-    target.etDes = Utils.c(source, R.id.et_des, "field 'etDes'", EditText.class);
+    target.clAdvice = Utils.findRequiredViewAsType(source, R.id.cl_advice, "field 'clAdvice'", ConstraintLayout.class);
+    target.etDes = Utils.findRequiredViewAsType(source, R.id.et_des, "field 'etDes'", EditText.class);
     // Views bound only for clicks get no field. findRequiredView fails if the id is not in the
     // layout, so each one must exist.
     view = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
@@ -90,6 +90,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -67,16 +67,16 @@ public class Tab3Fragment extends AdFragment {
   protected void initView() {
     showFeedAd(flFeed);
 
-    rvBtn.setLayoutManager(new GridLayoutManager(mContext, 2));
+    rvBtn.setLayoutManager(new GridLayoutManager(context, 2));
     // The span count 2 here must match the GridLayoutManager's two columns.
-    rvBtn.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 10), f_2.a(mContext, 7)));
+    rvBtn.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 7)));
     btnAdapter = new BtnAdapter(Arrays.asList(btnIcons));
     rvBtn.setAdapter(btnAdapter);
-    btnAdapter.b0(this::onBtnClick);
+    btnAdapter.setOnItemClickListener(this::onBtnClick);
   }
 
   @Override
-  protected void onLazyLoad() {
+  protected void onAdClosed() {
     flFeed.post(this::launchPicker);
   }
 
@@ -109,7 +109,7 @@ public class Tab3Fragment extends AdFragment {
         return;
     }
     PickerMediaParameter parameter = new PickerMediaParameter();
-    parameter.picture();
+    parameter.image();
     // Min and max are the same, so the picker returns exactly that many pictures.
     parameter.setMinCount(count);
     parameter.setMaxCount(count);
@@ -126,33 +126,33 @@ public class Tab3Fragment extends AdFragment {
 
   private void handlePickResult(PickerMediaResult result) {
     // An unsuccessful pick opens nothing. Request codes outside 0–7 are ignored too.
-    if (result.isSuccess()) {
+    if (result.isPicked()) {
       switch (result.getRequestCode()) {
         case 0:
           // The third argument equals the picture count from launchPicker. For example, position 7
           // picks 5 pictures and passes 5.
-          JigsawActivity.Companion.start(mContext, 1, 2, 1, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 2, 1, result.getResultData());
           break;
         case 1:
-          JigsawActivity.Companion.start(mContext, 1, 2, 0, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 2, 0, result.getResultData());
           break;
         case 2:
-          JigsawActivity.Companion.start(mContext, 1, 3, 2, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 3, 2, result.getResultData());
           break;
         case 3:
-          JigsawActivity.Companion.start(mContext, 1, 3, 5, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 3, 5, result.getResultData());
           break;
         case 4:
-          JigsawActivity.Companion.start(mContext, 1, 4, 2, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 4, 2, result.getResultData());
           break;
         case 5:
-          JigsawActivity.Companion.start(mContext, 1, 4, 6, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 4, 6, result.getResultData());
           break;
         case 6:
-          JigsawActivity.Companion.start(mContext, 1, 4, 3, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 4, 3, result.getResultData());
           break;
         case 7:
-          JigsawActivity.Companion.start(mContext, 1, 5, 13, result.getResultData());
+          JigsawActivity.Companion.start(context, 1, 5, 13, result.getResultData());
           break;
       }
     }

@@ -19,8 +19,12 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
   @UiThread
   public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.rvBtn = Utils.c(source, R.id.rv_btn, "field 'rvBtn'", RecyclerView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rvBtn = Utils.findRequiredViewAsType(source, R.id.rv_btn, "field 'rvBtn'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

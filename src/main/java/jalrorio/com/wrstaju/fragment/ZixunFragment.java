@@ -14,7 +14,7 @@ import jalrorio.com.wrstaju.ad.AdFragment;
 
 /**
  * Topic screen. A tap stores the icon's view id and shows an ad. The chat for that topic is opened
- * later, from onLazyLoad.
+ * later, from onAdClosed.
  */
 public class ZixunFragment extends AdFragment {
 
@@ -43,7 +43,7 @@ public class ZixunFragment extends AdFragment {
   }
 
   @Override
-  protected void onLazyLoad() {
+  protected void onAdClosed() {
     flFeed.post(this::dispatchPending);
   }
 
@@ -56,21 +56,21 @@ public class ZixunFragment extends AdFragment {
       // Cases match on R.id values, so pendingAction holds a view id here, not a small code. Any
       // other id opens nothing.
       case R.id.qib1:
-        ChatActivity.launch(mContext, "朋友圈话术");
+        ChatActivity.launch(context, "朋友圈话术");
         break;
       case R.id.qib2:
-        ChatActivity.launch(mContext, "励志话术");
+        ChatActivity.launch(context, "励志话术");
         break;
       case R.id.qib3:
-        ChatActivity.launch(mContext, "早安话术");
+        ChatActivity.launch(context, "早安话术");
         break;
       case R.id.qib4:
-        ChatActivity.launch(mContext, "晚安话术");
+        ChatActivity.launch(context, "晚安话术");
         break;
       default:
         break;
     }
-    // Cleared after dispatch, so a later onLazyLoad does not reopen the same chat.
+    // Cleared after dispatch, so a later onAdClosed does not reopen the same chat.
     pendingAction = -1;
   }
 

@@ -20,10 +20,10 @@ public class ZixunFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public ZixunFragment_ViewBinding(ZixunFragment target, View source) {
-    target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-    target.topicIcon1 = Utils.a(view, R.id.qib1, "field 'qib1'", ImageView.class);
+    target.topicIcon1 = Utils.castView(view, R.id.qib1, "field 'qib1'", ImageView.class);
     // Debounced so a quick double tap does not store the id and call showAd() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       
@@ -33,7 +33,7 @@ public class ZixunFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib2, "field 'qib2' and method 'onClick'");
-    target.topicIcon2 = Utils.a(view, R.id.qib2, "field 'qib2'", ImageView.class);
+    target.topicIcon2 = Utils.castView(view, R.id.qib2, "field 'qib2'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       
       @Override
@@ -42,7 +42,7 @@ public class ZixunFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib3, "field 'qib3' and method 'onClick'");
-    target.topicIcon3 = Utils.a(view, R.id.qib3, "field 'qib3'", ImageView.class);
+    target.topicIcon3 = Utils.castView(view, R.id.qib3, "field 'qib3'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       
       @Override
@@ -51,7 +51,7 @@ public class ZixunFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib4, "field 'qib4' and method 'onClick'");
-    target.topicIcon4 = Utils.a(view, R.id.qib4, "field 'qib4'", ImageView.class);
+    target.topicIcon4 = Utils.castView(view, R.id.qib4, "field 'qib4'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       
       @Override
@@ -59,6 +59,10 @@ public class ZixunFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -1,0 +1,93 @@
+package com.quexin.pickmedialib;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Stand-in for pickmedialib's picker (com.quexin.pickmedialib, not served by any registry): hands
+ * the request on to the system's picker and turns the picked items into files. A pick counts when
+ * at least the parameter's minimum came back; more than its maximum are dropped.
+ */
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
+
+    private Context context;
+    private PickerMediaParameter parameter;
+
+    @Override
+    public Intent createIntent(Context context, PickerMediaParameter input) {
+        this.context = context.getApplicationContext();
+        this.parameter = input;
+        return new Intent(Intent.ACTION_GET_CONTENT)
+                .setType(input.getType() == MediaModel.TYPE_VIDEO ? "video/*" : "image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, input.getMaxCount() > 1);
+    }
+
+    @Override
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            if (intent.getClipData() != null) {
+                for (int i = 0; i < intent.getClipData().getItemCount(); i++) {
+                    uris.add(intent.getClipData().getItemAt(i).getUri());
+                }
+            } else if (intent.getData() != null) {
+                uris.add(intent.getData());
+            }
+        }
+        ArrayList<MediaModel> picked = new ArrayList<>();
+        for (Uri uri : uris.subList(0, Math.min(uris.size(), parameter.getMaxCount()))) {
+            String path = toPath(uri);
+            if (path != null) {
+                int type = parameter.getType();
+                picked.add(new MediaModel(type, path, type == MediaModel.TYPE_IMAGE ? 0 : MediaUtils.duration(path)));
+            }
+        }
+        boolean enough = !picked.isEmpty() && picked.size() >= parameter.getMinCount();
+        return new PickerMediaResult(enough, parameter.getRequestCode(), picked);
+    }
+
+    /**
+     * The file behind a picked item: its own path when the system gives a readable one, otherwise
+     * a copy in the cache folder under the item's name. Null when it cannot be read.
+     */
+    private String toPath(Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        ContentResolver resolver = context.getContentResolver();
+        String name = uri.getLastPathSegment();
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int data = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (data >= 0 && cursor.getString(data) != null && new File(cursor.getString(data)).canRead()) {
+                    return cursor.getString(data);
+                }
+                int displayName = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                if (displayName >= 0 && cursor.getString(displayName) != null) {
+                    name = cursor.getString(displayName);
+                }
+            }
+        }
+        File copy = new File(context.getCacheDir(), name);
+        try (InputStream in = resolver.openInputStream(uri)) {
+            FileUtils.copy(in, copy);
+            return copy.getPath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}
