@@ -96,7 +96,7 @@ public class NiceVideoPlayer extends FrameLayout {
             Log.e("NiceVideoPlayer", "cannot open " + url, e);
             return;
         }
-        if (surface.getHolder().getSurface().isValid()) {
+        if (surface.getHolder().getSurface() != null && surface.getHolder().getSurface().isValid()) {
             mediaPlayer.setDisplay(surface.getHolder());
         }
         mediaPlayer.prepareAsync();

@@ -21,7 +21,7 @@ public class IcpActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_icp;
+        return R.layout.activity_text;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_privacy;
+        return R.layout.activity_text;
     }
 
     @Override

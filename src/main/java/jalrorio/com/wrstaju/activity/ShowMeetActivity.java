@@ -113,7 +113,8 @@ public class ShowMeetActivity extends AdActivity {
     }
 
     private void onMeetItemClick(BaseQuickAdapter adapter, View v, int position) {
-        // mode stays -1, so handlePendingAction opens this record.
+        // mode -1 makes handlePendingAction open this record, also after a refused save left it at 5.
+        mode = -1;
         selectedMeet = meetAdapter.getItem(position);
         showAd();
     }

@@ -70,16 +70,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void showErrorTip(View anchor, String message) {
-        showTipDialog(anchor, QMUITipDialog.Builder.ICON_TYPE_FAIL, message);
+        showTipDialog(this, anchor, QMUITipDialog.Builder.ICON_TYPE_FAIL, message);
     }
 
     protected void showSuccessTip(View anchor, String message) {
-        showTipDialog(anchor, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
+        showTipDialog(this, anchor, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
     }
 
-    // The tip closes itself 1.5 s later, posted on the anchor view.
-    private void showTipDialog(View anchor, int iconType, String message) {
-        QMUITipDialog dialog = new QMUITipDialog.Builder(this)
+    // The tip closes itself 1.5 s later, posted on the anchor view. BaseFragment shows its tips here too.
+    static void showTipDialog(Context context, View anchor, int iconType, String message) {
+        QMUITipDialog dialog = new QMUITipDialog.Builder(context)
                 .setIconType(iconType)
                 .setTipWord(message)
                 .create();

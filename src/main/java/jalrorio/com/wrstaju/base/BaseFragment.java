@@ -64,20 +64,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showErrorTip(View anchor, String message) {
-        showTipDialog(anchor, QMUITipDialog.Builder.ICON_TYPE_FAIL, message);
+        BaseActivity.showTipDialog(context, anchor, QMUITipDialog.Builder.ICON_TYPE_FAIL, message);
     }
 
     protected void showSuccessTip(View anchor, String message) {
-        showTipDialog(anchor, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
-    }
-
-    // The tip closes itself 1.5 s later, posted on the anchor view.
-    private void showTipDialog(View anchor, int iconType, String message) {
-        QMUITipDialog dialog = new QMUITipDialog.Builder(context)
-                .setIconType(iconType)
-                .setTipWord(message)
-                .create();
-        dialog.show();
-        anchor.postDelayed(dialog::dismiss, 1500);
+        BaseActivity.showTipDialog(context, anchor, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
     }
 }

@@ -1,32 +1,7 @@
 package jalrorio.com.wrstaju.entity;
 
-import org.litepal.crud.LitePalSupport;
-
 /**
- * LitePal row of a public photo album: its unique folder name and creation time.
+ * LitePal row of a public photo album, in a table of its own: the fields of AlbumModel.
  */
-public class AlbumModel1 extends LitePalSupport {
-    private long id;
-    private String folderName;
-    private String time;
-
-    public long getId() {
-        return id;
-    }
-
-    public String getFolderName() {
-        return folderName;
-    }
-
-    public void setFolderName(String folderName) {
-        this.folderName = folderName;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
+public class AlbumModel1 extends AlbumModel {
 }

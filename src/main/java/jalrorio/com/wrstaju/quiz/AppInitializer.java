@@ -13,6 +13,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import jalrorio.com.wrstaju.entity.DataModel;
 
@@ -40,69 +42,53 @@ public class AppInitializer {
      * Movies whose locationName contains country, so "中国" also finds "中国香港".
      */
     public static List<DataModel> getByCountry(String country) {
-        List<DataModel> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            if (model.locationName.contains(country)) list.add(model);
-        }
-        return list;
+        return filter(model -> model.locationName.contains(country));
     }
 
     public static List<DataModel> getByGenre(String genre) {
-        List<DataModel> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            if (model.movieType.contains(genre)) list.add(model);
-        }
-        return list;
+        return filter(model -> model.movieType.contains(genre));
     }
 
     public static List<DataModel> getByRating(String prefix) {
-        List<DataModel> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            if (model.rating.startsWith(prefix)) list.add(model);
-        }
-        return list;
+        return filter(model -> model.rating.startsWith(prefix));
     }
 
     public static List<DataModel> searchArticles(String title) {
-        List<DataModel> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            if (model.title.contains(title)) list.add(model);
-        }
-        return list;
+        return filter(model -> model.title.contains(title));
     }
 
     public static List<String> getDescriptions() {
-        List<String> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            if (!list.contains(model.des)) list.add(model.des);
-        }
-        return list;
+        return distinct(model -> model.des);
     }
 
     /**
      * The distinct first actors, the same part QuizUtils takes as the answer.
      */
     public static List<String> getActors() {
-        List<String> list = new ArrayList<>();
-        for (DataModel model : movies) {
-            String actor = StringUtils.substringBefore(model.actors, ",");
-            if (!list.contains(actor)) list.add(actor);
-        }
-        return list;
+        return distinct(model -> StringUtils.substringBefore(model.actors, ","));
     }
 
     public static List<String> getTitles() {
-        List<String> list = new ArrayList<>();
+        return distinct(model -> model.title);
+    }
+
+    public static List<String> getMovieTypes() {
+        return distinct(model -> model.movieType);
+    }
+
+    private static List<DataModel> filter(Predicate<DataModel> test) {
+        List<DataModel> list = new ArrayList<>();
         for (DataModel model : movies) {
-            if (!list.contains(model.title)) list.add(model.title);
+            if (test.test(model)) list.add(model);
         }
         return list;
     }
 
-    public static List<String> getMovieTypes() {
+    private static List<String> distinct(Function<DataModel, String> field) {
         List<String> list = new ArrayList<>();
         for (DataModel model : movies) {
-            if (!list.contains(model.movieType)) list.add(model.movieType);
+            String value = field.apply(model);
+            if (!list.contains(value)) list.add(value);
         }
         return list;
     }
