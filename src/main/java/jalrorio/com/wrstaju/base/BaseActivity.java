@@ -55,11 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void showLoading(String message) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(this)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(message)
-                .create();
-        loadingDialog.show();
+        loadingDialog = showTipDialog(this, null, QMUITipDialog.Builder.ICON_TYPE_LOADING, message);
     }
 
     protected void hideLoading() {
@@ -77,13 +73,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         showTipDialog(this, anchor, QMUITipDialog.Builder.ICON_TYPE_SUCCESS, message);
     }
 
-    // The tip closes itself 1.5 s later, posted on the anchor view. BaseFragment shows its tips here too.
-    static void showTipDialog(Context context, View anchor, int iconType, String message) {
+    // A tip with an anchor closes itself 1.5 s later, posted on the anchor view; the loading tip has
+    // none and stays until hideLoading(). BaseFragment shows its tips here too.
+    static QMUITipDialog showTipDialog(Context context, View anchor, int iconType, String message) {
         QMUITipDialog dialog = new QMUITipDialog.Builder(context)
                 .setIconType(iconType)
                 .setTipWord(message)
                 .create();
         dialog.show();
-        anchor.postDelayed(dialog::dismiss, 1500);
+        if (anchor != null) {
+            anchor.postDelayed(dialog::dismiss, 1500);
+        }
+        return dialog;
     }
 }

@@ -49,11 +49,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showLoading(String message) {
         hideLoading();
-        loadingDialog = new QMUITipDialog.Builder(context)
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
-                .setTipWord(message)
-                .create();
-        loadingDialog.show();
+        loadingDialog = BaseActivity.showTipDialog(context, null, QMUITipDialog.Builder.ICON_TYPE_LOADING, message);
     }
 
     protected void hideLoading() {
