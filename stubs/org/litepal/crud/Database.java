@@ -16,8 +16,8 @@ import java.util.Set;
 /**
  * The storage behind the LitePal stand-in (org.litepal:core is not served by any registry): one
  * SQLite file, a table per entity class named after the class, a column per declared field
- * (String, number or boolean; other types are not stored) and "id" as the primary key. Values
- * are always bound as parameters.
+ * (String, number, boolean or java.util.Date, kept as its milliseconds; other types are not
+ * stored) and "id" as the primary key. Values are always bound as parameters.
  */
 public final class Database {
 

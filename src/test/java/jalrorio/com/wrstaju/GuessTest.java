@@ -65,6 +65,9 @@ public class GuessTest {
         tap(rv, options.get((options.indexOf(movies.get(1).title) + 1) % options.size()));
         assertEquals("回答错误，正确答案：" + movies.get(1).title, getTextOfLatestToast());
         assertTrue(question.getText().toString().startsWith("3/"));
+        while (!a.isFinishing()) tap(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0));
+        tap(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0));
+        assertEquals("已答完全部题目", getTextOfLatestToast());
     }
 
     @Test
@@ -87,6 +90,9 @@ public class GuessTest {
         assertEquals("回答正确：陈慧娴《千千阙歌》", getTextOfLatestToast());
         assertEquals("第2/4首", num.getText().toString());
         assertPlaying(players.get(1), songs.get(1));
+        for (SongModel song : songs.subList(1, 4)) for (String c : song.getTitle().split("")) tap(choose, c);
+        tap(choose, songs.get(3).getTitle().substring(0, 1));
+        assertEquals("已猜完本关全部歌曲", getTextOfLatestToast());
     }
 
     private static void assertPlaying(ShadowMediaPlayer player, SongModel song) {

@@ -85,6 +85,9 @@ public class GuessActivity extends BaseActivity {
     }
 
     private void onOptionClick(int position) {
+        if (index >= questions.size()) {
+            return;
+        }
         AddGuessModel guess = questions.get(index).guess;
         if (position == guess.pos) {
             showMessage("回答正确");

@@ -130,6 +130,9 @@ public class GuessSingerActivity extends BaseActivity {
      */
     private void onChooseClick(int position) {
         int slot = answers.indexOf("");
+        if (slot < 0) {
+            return;
+        }
         answers.set(slot, choices.get(position));
         answerAdapter.notifyItemChanged(slot);
         if (!answers.contains("")) {
