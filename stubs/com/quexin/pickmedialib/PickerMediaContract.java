@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -19,17 +20,18 @@ import java.util.ArrayList;
 /**
  * Stand-in for pickmedialib's picker (com.quexin.pickmedialib, not served by any registry): hands
  * the request on to the system's picker and turns the picked items into files. A pick counts when
- * at least the parameter's minimum came back; more than its maximum are dropped.
+ * at least the parameter's minimum came back; more than its maximum are dropped. The pending
+ * request is kept statically, so a screen recreated while the picker is open still gets its answer.
  */
 public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
 
-    private Context context;
-    private PickerMediaParameter parameter;
+    private static Context context;
+    private static PickerMediaParameter parameter;
 
     @Override
     public Intent createIntent(Context context, PickerMediaParameter input) {
-        this.context = context.getApplicationContext();
-        this.parameter = input;
+        PickerMediaContract.context = context.getApplicationContext();
+        PickerMediaContract.parameter = input;
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .setType(input.getType() == MediaModel.TYPE_VIDEO ? "video/*" : "image/*")
                 .addCategory(Intent.CATEGORY_OPENABLE)
@@ -62,7 +64,8 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
 
     /**
      * The file behind a picked item: its own path when the system gives a readable one, otherwise
-     * a copy in the cache folder under the item's name. Null when it cannot be read.
+     * a copy in the files folder under a name of its own that keeps the item's extension (from
+     * its name, or else from its MIME type). Null when it cannot be read.
      */
     private String toPath(Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
@@ -82,8 +85,13 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
                 }
             }
         }
-        File copy = new File(context.getCacheDir(), name);
+        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.')) : null;
+        if (extension == null) {
+            String fromType = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
+            extension = fromType == null ? "" : "." + fromType;
+        }
         try (InputStream in = resolver.openInputStream(uri)) {
+            File copy = File.createTempFile("picked", extension, context.getFilesDir());
             FileUtils.copy(in, copy);
             return copy.getPath();
         } catch (IOException e) {
