@@ -64,8 +64,8 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
 
     /**
      * The file behind a picked item: its own path when the system gives a readable one, otherwise
-     * a copy in the files folder under a name of its own that keeps the item's extension (from
-     * its name, or else from its MIME type). Null when it cannot be read.
+     * a copy under the item's name (plus the extension of its MIME type when the name has none)
+     * in a folder of its own under the files folder. Null when it cannot be read.
      */
     private String toPath(Uri uri) {
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
@@ -85,13 +85,16 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
                 }
             }
         }
-        String extension = name.contains(".") ? name.substring(name.lastIndexOf('.')) : null;
-        if (extension == null) {
+        if (!name.contains(".")) {
             String fromType = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
-            extension = fromType == null ? "" : "." + fromType;
+            name = fromType == null ? name : name + "." + fromType;
         }
         try (InputStream in = resolver.openInputStream(uri)) {
-            File copy = File.createTempFile("picked", extension, context.getFilesDir());
+            File folder = File.createTempFile("picked", "", context.getFilesDir());
+            if (!folder.delete() || !folder.mkdir()) {
+                return null;
+            }
+            File copy = new File(folder, name);
             FileUtils.copy(in, copy);
             return copy.getPath();
         } catch (IOException e) {

@@ -3,7 +3,6 @@ package jalrorio.com.wrstaju;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import dshaio.vbwier.bnhiodk.R;
 import jalrorio.com.wrstaju.activity.SimplePlayer;
+import jalrorio.com.wrstaju.adapter.PlayerAdapter;
 import jalrorio.com.wrstaju.fragment.AddPlayerFragment;
 
 import static jalrorio.com.wrstaju.SearchActivityTest.*;
@@ -85,16 +86,18 @@ public class PlayerTest {
     @Test
     public void addCopiesPickedVideosAndRefreshes() throws Exception {
         grant();
-        File picked = new File(Environment.getExternalStorageDirectory(), "b.mp4");
-        Files.write(picked.toPath(), new byte[]{1});
+        Uri picked = Uri.parse("content://media/3/家庭聚会.mp4");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(picked, new ByteArrayInputStream(new byte[]{1}));
         AddPlayerFragment screen = Robolectric.buildActivity(AddPlayerFragment.class).setup().get();
         screen.findViewById(R.id.top_bar_right_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("视频过大,请稍等...", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(new File(App.getInstance().getMoviesTempDir(), "b.mp4").exists());
+        assertTrue(new File(App.getInstance().getMoviesTempDir(), "家庭聚会.mp4").exists());
         assertEquals(1, count(screen));
+        assertEquals("家庭聚会.mp4", ((PlayerAdapter) list(screen).getAdapter()).getItem(0).getName());
     }
 }
