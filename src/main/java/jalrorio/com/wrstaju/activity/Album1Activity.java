@@ -132,7 +132,8 @@ public class Album1Activity extends AdActivity {
     }
 
     /**
-     * Returns false. The album is deleted only if the user confirms in the dialog.
+     * Returns true, so the tap does not also fire. The album is deleted only if the user confirms
+     * in the dialog.
      */
     private boolean onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.activity);
@@ -155,7 +156,7 @@ public class Album1Activity extends AdActivity {
             }
         });
         builder.show();
-        return false;
+        return true;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

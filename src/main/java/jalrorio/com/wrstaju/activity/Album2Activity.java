@@ -185,7 +185,7 @@ public class Album2Activity extends AdActivity {
             }
         });
         builder.show();
-        return false;
+        return true;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -279,7 +279,7 @@ public class Album2Activity extends AdActivity {
         String msg = "";
         if (str.isEmpty()) {
             msg = "请输入老密码！";
-        } else if (!str.trim().equals(pwd)) {
+        } else if (!str.equals(pwd)) {
             msg = "密码不正确！";
         } else {
             String str1 = editText_pwd1.getText().toString();
@@ -287,7 +287,7 @@ public class Album2Activity extends AdActivity {
                 msg = "请输入新密码！";
             } else {
                 String str2 = editText_pwd2.getText().toString();
-                if (str1.trim().equals(str2)) {
+                if (str1.equals(str2)) {
                     prefs.putString(passwordKey, str1);
                     showMessage("密码重置成功~");
 
@@ -318,7 +318,7 @@ public class Album2Activity extends AdActivity {
         if (password.isEmpty()) {
             msg = "请输入密码！";
         } else {
-            if (password.trim().equals(pwd)) {
+            if (password.equals(pwd)) {
                 dialog.dismiss();
 
                 showAd();

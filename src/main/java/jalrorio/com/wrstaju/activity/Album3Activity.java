@@ -172,7 +172,7 @@ public class Album3Activity extends AdActivity {
             }
         });
         builder.show();
-        return false;
+        return true;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

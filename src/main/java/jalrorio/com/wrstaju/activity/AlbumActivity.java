@@ -137,7 +137,7 @@ public class AlbumActivity extends AdActivity {
             dialog.dismiss();
         });
         builder.show();
-        return false;
+        return true;
     }
 
     private void onAddClick(View view) {
@@ -338,11 +338,10 @@ public class AlbumActivity extends AdActivity {
     private void checkPassword(EditText et_check_password, String pwd, Dialog dialog, View v) {
         String inputPwd = et_check_password.getText().toString();
         String msg;
-        // Whitespace-only input passes this check but trims to empty and then fails the
-        // comparison.
+        // The input must equal the stored password exactly, spaces included.
         if (inputPwd.isEmpty()) {
             msg = "请输入密码！";
-        } else if (inputPwd.trim().equals(pwd)) {
+        } else if (inputPwd.equals(pwd)) {
             dialog.dismiss();
             // The album itself is opened from handlePendingAction, using currentAlbum set in
             // onAlbumClick.
@@ -373,11 +372,11 @@ public class AlbumActivity extends AdActivity {
         // check dialog opened, new password present, confirmation matching.
         if (oldPwd.isEmpty()) {
             msg = "请输入老密码！";
-        } else if (!oldPwd.trim().equals(pwd)) {
+        } else if (!oldPwd.equals(pwd)) {
             msg = "密码不正确！";
         } else if (newPwd.isEmpty()) {
             msg = "请输入新密码！";
-        } else if (newPwd.trim().equals(et_update_password2.getText().toString())) {
+        } else if (newPwd.equals(et_update_password2.getText().toString())) {
             // Overwrites the key, and the next album tap reads the new value. Closing this dialog
             // does not open the album.
             prefs.putString(passwordKey, newPwd);

@@ -73,7 +73,7 @@ public class AlbumFragment extends AdFragment {
     private AlbumModel selectedAlbum;
 
     /**
-     * Empty input only shows a prompt; otherwise the trimmed input must equal the stored password.
+     * Empty input only shows a prompt; otherwise the input must equal the stored password.
      * Success calls showAd, which leads to handlePendingClick opening selectedAlbum.
      */
     private void checkPassword(EditText input, String password, Dialog dialog, View view) {
@@ -81,7 +81,7 @@ public class AlbumFragment extends AdFragment {
         String message;
         if (inputPwd.isEmpty()) {
             message = "请输入密码！";
-        } else if (inputPwd.trim().equals(password)) {
+        } else if (inputPwd.equals(password)) {
             dialog.dismiss();
             showAd();
             return;
@@ -167,7 +167,7 @@ public class AlbumFragment extends AdFragment {
 
                 })
                 .show();   //必须有，不然不显示。
-        return false;
+        return true;
 
     }
 
@@ -209,12 +209,12 @@ public class AlbumFragment extends AdFragment {
         String message;
         if (oldPwd.isEmpty()) {
             message = "请输入老密码！";
-        } else if (!oldPwd.trim().equals(password)) {
+        } else if (!oldPwd.equals(password)) {
             message = "密码不正确！";
         } else if (newPwd.isEmpty()) {
             message = "请输入新密码！";
         } else {
-            if (newPwd.trim().equals(confirmInput.getText().toString())) {
+            if (newPwd.equals(confirmInput.getText().toString())) {
                 passwordStore.putString(passwordKey, newPwd);
                 showMessage("密码重置成功~");
                 dialog.dismiss();

@@ -102,31 +102,34 @@ public class AlbumTest {
         return false;
     }
 
-    /** Sets the password when locked, adds album "旅行", taps it and returns the screen it opens. */
-    static Intent addAndOpen(Activity a, View add, boolean locked) throws Exception {
-        if (locked) setPassword(add, "12", "12");
+    /**
+     * Sets the password pwd unless it is null, adds album "旅行", taps it and returns the screen it
+     * opens; a long press on the album must then be consumed, so no tap follows it.
+     */
+    static Intent addAndOpen(Activity a, View add, String pwd) throws Exception {
+        if (pwd != null) setPassword(add, pwd, pwd);
         addAlbum(add, "旅行");
         tap(list(a, 1), 0);
-        if (locked) {
-            type(R.id.et_check_password, "12");
+        if (pwd != null) {
+            type(R.id.et_check_password, pwd);
             press(R.id.qtv_check_password_sure);
         }
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("旅行", next.getStringExtra("title"));
+        assertTrue(list(a, 1).findViewHolderForAdapterPosition(0).itemView.performLongClick());
         return next;
     }
 
-    static Intent opens(Class<? extends Activity> screen, boolean locked) throws Exception {
+    static Intent opens(Class<? extends Activity> screen, String pwd) throws Exception {
         Activity a = Robolectric.buildActivity(screen).setup().get();
-        return addAndOpen(a, a.findViewById(R.id.top_bar_right_image), locked);
+        return addAndOpen(a, a.findViewById(R.id.top_bar_right_image), pwd);
     }
 
     @Test
     public void albumActivityAddsOpensDeletes() throws Exception {
         AlbumActivity a = Robolectric.buildActivity(AlbumActivity.class).setup().get();
-        Intent next = addAndOpen(a, a.findViewById(R.id.top_bar_right_image), true);
+        Intent next = addAndOpen(a, a.findViewById(R.id.top_bar_right_image), "12");
         assertEquals(AlbumPhotoActivity.class.getName(), next.getComponent().getClassName());
-        list(a, 1).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         idle();
         assertTrue(click(dialog().getWindow().getDecorView(), "删除"));
         idle();
@@ -141,23 +144,23 @@ public class AlbumTest {
         c.get().setTheme(R.style.AppTheme);
         AppCompatActivity host = c.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AlbumFragment()).commitNow();
-        Intent next = addAndOpen(host, host.findViewById(R.id.qib_add), true);
+        Intent next = addAndOpen(host, host.findViewById(R.id.qib_add), "12 ");
         assertEquals(AlbumPhotoActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void album1OpensPhotos() throws Exception {
-        assertEquals(AlbumPhotoActivity.class.getName(), opens(Album1Activity.class, false).getComponent().getClassName());
+        assertEquals(AlbumPhotoActivity.class.getName(), opens(Album1Activity.class, null).getComponent().getClassName());
     }
 
     @Test
     public void album2OpensVideos() throws Exception {
-        assertEquals(AlbumPhoto2Activity.class.getName(), opens(Album2Activity.class, true).getComponent().getClassName());
+        assertEquals(AlbumPhoto2Activity.class.getName(), opens(Album2Activity.class, " 12").getComponent().getClassName());
     }
 
     @Test
     public void album3OpensVideos() throws Exception {
-        assertEquals(AlbumPhoto2Activity.class.getName(), opens(Album3Activity.class, false).getComponent().getClassName());
+        assertEquals(AlbumPhoto2Activity.class.getName(), opens(Album3Activity.class, null).getComponent().getClassName());
     }
 
     @Test
@@ -178,15 +181,15 @@ public class AlbumTest {
         type(R.id.et_update_password, "99");
         assertEquals("密码不正确！", press(R.id.qtv_update_password_sure));
         type(R.id.et_update_password, "12");
-        type(R.id.et_update_password1, "34");
+        type(R.id.et_update_password1, "34 ");
         type(R.id.et_update_password2, "35");
         assertEquals("两次输入的密码不一致！", press(R.id.qtv_update_password_sure));
-        type(R.id.et_update_password2, "34");
+        type(R.id.et_update_password2, "34 ");
         assertEquals("密码重置成功~", press(R.id.qtv_update_password_sure));
         tap(rv, 0);
         type(R.id.et_check_password, "12");
         assertEquals("密码不正确！", press(R.id.qtv_check_password_sure));
-        type(R.id.et_check_password, "34");
+        type(R.id.et_check_password, "34 ");
         press(R.id.qtv_check_password_sure);
         assertNotNull(shadowOf(a).getNextStartedActivity());
     }
