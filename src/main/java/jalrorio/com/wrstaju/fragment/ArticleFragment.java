@@ -128,28 +128,37 @@ public class ArticleFragment extends AdFragment {
 
     private void fetchCategory(String category) {
         String track = "犯罪";
+        List<DataModel> items = horItems;
         // Every entry in tags has a case. Any other value leaves horItems unchanged.
         switch (category) {
             case "美剧":
                 // These ranges need at least 45, 35, 60 and 45 entries in their source lists, or
                 // subList throws.
-                horItems = AppInitializer.getByCountry("美国").subList(10, 45);
+                items = AppInitializer.getByCountry("美国").subList(10, 45);
                 break;
             case "热门":
-                horItems = AppInitializer.getByGenre("战争").subList(10, 35);
+                items = AppInitializer.getByGenre("战争").subList(10, 35);
                 break;
             case "动作":
-                horItems = AppInitializer.getByGenre("动作").subList(20, 60);
+                items = AppInitializer.getByGenre("动作").subList(20, 60);
                 break;
             case "动漫":
                 // Falls through to reuse the 犯罪 range, with the genre switched to 动画.
                 track = "动画";
                 // falls through
             case "犯罪":
-                horItems = AppInitializer.getByGenre(track).subList(10, 45);
+                items = AppInitializer.getByGenre(track).subList(10, 45);
                 break;
         }
-        activity.runOnUiThread(this::showHorItems);
+        List<DataModel> loaded = items;
+        // Only the load for the tag still selected is shown, so an older load that ends last is
+        // dropped.
+        activity.runOnUiThread(() -> {
+            if (category.equals(currentTag)) {
+                horItems = loaded;
+                showHorItems();
+            }
+        });
     }
 
     private void openSelected() {
