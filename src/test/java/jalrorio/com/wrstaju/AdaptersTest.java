@@ -77,13 +77,20 @@ public class AdaptersTest {
         record.setDate("01-05");
         DateModel day = new DateModel();
         day.setDate("2024-01-05");
-        day.setLybjModelList(Arrays.asList(record));
-        View row = row(new RecordVoiceAdapter(Arrays.asList(day)), 0);
+        LybjModel later = new LybjModel();
+        later.setName("two");
+        later.setPath("/none/two.mp3");
+        day.setLybjModelList(Arrays.asList(record, later));
+        RecordVoiceAdapter adapter = new RecordVoiceAdapter(Arrays.asList(day));
+        View row = row(adapter, 0);
         assertEquals("2024-01-05", text(row, R.id.tv_time));
         RecyclerView rv = row.findViewById(R.id.rv);
-        View child = rv.getLayoutManager().findViewByPosition(0);
+        assertEquals("two", text(rv.getLayoutManager().findViewByPosition(0), R.id.tv_name));
+        View child = rv.getLayoutManager().findViewByPosition(1);
         assertEquals("one", text(child, R.id.tv_name));
         assertEquals("01-05   00:00   0B", text(child, R.id.tv_lyxx));
+        rv = row(adapter, 0).findViewById(R.id.rv);
+        assertEquals("two", text(rv.getLayoutManager().findViewByPosition(0), R.id.tv_name));
     }
 
     @Test

@@ -39,6 +39,8 @@ public class Album1Adapter extends BaseQuickAdapter<AlbumModel1, BaseViewHolder>
             num = pictureModels.size() + " 张";
         } else {
             // Set explicitly so a recycled row does not keep another album's cover.
+            // The pending cover load is cleared first, so it cannot paint over the default later.
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.img));
             holder.setImageResource(R.id.img, R.mipmap.album_item_ic);
         }
 

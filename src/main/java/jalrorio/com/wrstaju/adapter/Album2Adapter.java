@@ -38,6 +38,8 @@ public class Album2Adapter extends BaseQuickAdapter<AlbumModel2, BaseViewHolder>
             num = pictureModels.size() + " 张";
         } else {
             // Set explicitly so a recycled row shows the icon, not an earlier cover.
+            // The pending cover load is cleared first, so it cannot paint over the default later.
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.img));
             holder.setImageResource(R.id.img, R.mipmap.album_item_ic);
         }
 

@@ -38,6 +38,8 @@ public class Album3Adapter extends BaseQuickAdapter<AlbumModel3 , BaseViewHolder
             num = pictureModels.size()+" 张";
         }else {
             // Set explicitly so a recycled row does not keep another cover.
+            // The pending cover load is cleared first, so it cannot paint over the default later.
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.img));
             holder.setImageResource(R.id.img,R.mipmap.album_item_ic);
         }
 

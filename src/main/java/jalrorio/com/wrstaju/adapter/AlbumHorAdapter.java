@@ -38,6 +38,8 @@ public class AlbumHorAdapter extends BaseQuickAdapter<AlbumModel, BaseViewHolder
             num = pictureModels.size() + " 张";
         } else {
             // Empty folders use album_item_default here, not album_item_ic.
+            // The pending cover load is cleared first, so it cannot paint over the default later.
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.img));
             holder.setImageResource(R.id.img, R.mipmap.album_item_default);
         }
 

@@ -19,15 +19,15 @@ public class GuessAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         holder.setText(R.id.tv, item);
         // Position comes from the holder, so backgrounds follow list order, not item text.
         int position = holder.getAdapterPosition();
-        // Background chosen by position; other positions keep the current background
+        // Background chosen by position, cycling through four images
         int bg;
         if (position % 4 == 0) {
             bg=R.mipmap.dz7_1;
-        } else if (position % 5 == 1) {
+        } else if (position % 4 == 1) {
             bg=R.mipmap.dz7_2;
-        } else if (position % 5 == 2) {
+        } else if (position % 4 == 2) {
             bg=R.mipmap.dz7_3;
-        } else if (position % 5 == 3) {
+        } else if (position % 4 == 3) {
             bg=R.mipmap.dz7_4;
         } else {
             return;

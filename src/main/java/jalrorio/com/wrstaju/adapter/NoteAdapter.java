@@ -35,12 +35,16 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
 
         helper.setText(R.id.content, item.getContent());
         Date date = item.getDate();
-        // With no date, the date, time and week views keep whatever text a recycled row last
-        // showed.
+        // With no date, the date, time and week views are cleared, so a recycled row shows no
+        // other entry's date.
         if (date != null) {
             helper.setText(R.id.date, dateFormat.format(date));
             helper.setText(R.id.time, timeFormat.format(date));
             helper.setText(R.id.week, weekFormat.format(date));
+        } else {
+            helper.setText(R.id.date, "");
+            helper.setText(R.id.time, "");
+            helper.setText(R.id.week, "");
         }
     }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dshaio.vbwier.bnhiodk.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,14 +30,14 @@ public class RecordVoiceAdapter extends BaseQuickAdapter<DateModel, BaseViewHold
     protected void convert(BaseViewHolder helper, DateModel item) {
         helper.setText(R.id.tv_time, item.getDate());
         RecyclerView rv = helper.getView(R.id.rv);
-        List<LybjModel> list = item.getLybjModelList();
+        List<LybjModel> list = new ArrayList<>(item.getLybjModelList());
         // The field holds only the adapter of the row bound last, so the click handler below uses
         // rv.getAdapter() to reach this row's own adapter.
         childAdapter = new RecordVoiceChildAdapter(list);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setAdapter(childAdapter);
-        // This reverses the model's list in place; the change stays on DateModel and happens again
-        // each time this row is bound.
+        // This reverses the row's copy, so DateModel keeps its order and every bind shows the same
+        // order.
         Collections.reverse(list);
         // The listener is copied at bind time, so setChildListener affects only rows bound after
         // it is called.
