@@ -49,6 +49,10 @@ public class QuizTest {
         List<String> c = songs(getSongsPartC());
         assertEquals(songs(getSongsPartI()), c.subList(4, 8));
         assertEquals(songs(getSongsPartH()), c.subList(8, 12));
+        Map<String, String> names = new HashMap<>();
+        for (List<SongModel> list : Arrays.asList(getAllSongs(), getMixedSongs(), getSongsPartC())) {
+            for (SongModel s : list) assertEquals(s.getContent(), s.getMiaoshu(), names.merge(s.getContent(), s.getMiaoshu(), (a, b) -> a));
+        }
     }
 
     private static List<String> songs(List<SongModel> list) {

@@ -135,8 +135,8 @@ public class QuizUtils {
         List<SongModel> songModels = new ArrayList<>();
         songModels.add(new SongModel("https://m3.8js.net/az/qian_qian_que_ge-chen_hui_xian_31s.mp3", "陈慧娴", "千千阙歌"));
         songModels.add(new SongModel("https://m3.8js.net/vc/qiu_yi_nong-zhang_xue_you_48s.mp3", "张学友", "秋意浓"));
-        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "水中花"));
-        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "浮夸"));
+        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "讲不出再见"));
+        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "富士山下"));
         songModels.add(new SongModel("https://m3.8js.net/vs/shi_jie_di_yi_deng-wu_bai_44s.mp3", "伍佰", "世界第一等"));
         songModels.add(new SongModel("https://m3.8js.net/un/gu_zhen_nan_mian-zhou_hua_jian_28s.mp3", "周华健", "孤枕难眠"));
         songModels.add(new SongModel("https://m3.8js.net/nu/xin_yang-zhang_xin_zhe_31s.mp3", "张信哲", "信仰"));
@@ -159,8 +159,8 @@ public class QuizUtils {
         List<SongModel> songModels = new ArrayList<>();
         songModels.add(new SongModel("https://m3.8js.net/az/qian_qian_que_ge-chen_hui_xian_31s.mp3", "陈慧娴", "千千阙歌"));
         songModels.add(new SongModel("https://m3.8js.net/vc/qiu_yi_nong-zhang_xue_you_48s.mp3", "张学友", "秋意浓"));
-        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "水中花"));
-        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "浮夸"));
+        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "讲不出再见"));
+        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "富士山下"));
         return songModels;
     }
 
@@ -189,8 +189,8 @@ public class QuizUtils {
         songModels.add(new SongModel("https://m3.8js.net/za/gao_bai_qi_qiu-zhou_jie_lun_43s.mp3", "周杰伦", "告白气球"));
         songModels.add(new SongModel("https://m3.8js.net/az/qian_qian_que_ge-chen_hui_xian_31s.mp3", "陈慧娴", "千千阙歌"));
         songModels.add(new SongModel("https://m3.8js.net/vc/qiu_yi_nong-zhang_xue_you_48s.mp3", "张学友", "秋意浓"));
-        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "水中花"));
-        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "浮夸"));
+        songModels.add(new SongModel("https://m3.8js.net/nx/jiang_bu_chu_zai_jian-tan_yong_lin_39s.mp3", "谭咏麟", "讲不出再见"));
+        songModels.add(new SongModel("https://m3.8js.net/vx/fu_shi_shan_xia-chen_yi_xun_44s.mp3", "陈奕迅", "富士山下"));
         return songModels;
     }
 
@@ -208,7 +208,7 @@ public class QuizUtils {
         songModels.add(new SongModel("https://m3.8js.net/az/ru_guo_dang_shi-qi_shu_23s.mp3","七叔","如果当时"));
         songModels.add(new SongModel("https://m3.8js.net/ns/gu_niang_bie_deng_le-xiao_a_feng_38s.mp3","小阿枫","姑娘别等了"));
         songModels.add(new SongModel("https://m3.8js.net/ux/wo_zhe_yi_sheng-ban_dun_xiong_di_48s.mp3","半吨兄弟","我这一生"));
-        songModels.add(new SongModel("https://m3.8js.net/zu/yi_xiao_er_guo-na_ying_21s.mp3","那英","默"));
+        songModels.add(new SongModel("https://m3.8js.net/zu/yi_xiao_er_guo-na_ying_21s.mp3","那英","一笑而过"));
         songModels.add(new SongModel("https://m3.8js.net/as/hu_huan-mao_a_min_36s.mp3","毛阿敏","呼唤"));
         songModels.add(new SongModel("https://m3.8js.net/an/wo_men_jie_hun_ba-he_jie_39s.mp3","何洁","我们结婚吧"));
         songModels.add(new SongModel("https://m3.8js.net/ax/keng_qiang_mei_gui-tian_zhen_23s.mp3","田震","铿锵玫瑰"));
@@ -253,7 +253,7 @@ public class QuizUtils {
 
     public static List<SongModel> getSongsPartH() {
         List<SongModel> songModels = new ArrayList<>();
-        songModels.add(new SongModel("https://m3.8js.net/zu/yi_xiao_er_guo-na_ying_21s.mp3","那英","默"));
+        songModels.add(new SongModel("https://m3.8js.net/zu/yi_xiao_er_guo-na_ying_21s.mp3","那英","一笑而过"));
         songModels.add(new SongModel("https://m3.8js.net/as/hu_huan-mao_a_min_36s.mp3","毛阿敏","呼唤"));
         songModels.add(new SongModel("https://m3.8js.net/an/wo_men_jie_hun_ba-he_jie_39s.mp3","何洁","我们结婚吧"));
         songModels.add(new SongModel("https://m3.8js.net/ax/keng_qiang_mei_gui-tian_zhen_23s.mp3","田震","铿锵玫瑰"));

@@ -27,9 +27,8 @@ public class Utils {
      */
     public static String readAssetFile(String fileName) {
         StringBuffer buffer = new StringBuffer();
-        try {
-            InputStreamReader reader = new InputStreamReader(
-                    App.getInstance().getAssets().open(fileName));
+        try (InputStreamReader reader = new InputStreamReader(
+                App.getInstance().getAssets().open(fileName))) {
             BufferedReader buffer_reader = new BufferedReader(reader);
             String line = null;
             while ((line = buffer_reader.readLine()) != null)
