@@ -87,7 +87,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /** Prepares the source and plays it once it is ready. */
     public void start() {
         release();
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         try {

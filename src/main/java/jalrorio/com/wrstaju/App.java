@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.g_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -74,7 +74,7 @@ public class App extends Application {
         // other classes read getInstance.
         instance = this;
         LitePal.initialize(this);
-        g_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         ComponentInitializer.init(this);
         new AppInitializer().init(instance);
         UMConfigure.preInit(this, AdConfig.umengAppKey, getString(dshaio.vbwier.bnhiodk.R.string.channel));

@@ -25,6 +25,8 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import tech.oom.idealrecorder.IdealRecorder;
+
 import jalrorio.com.wrstaju.ad.AdActivity;
 import jalrorio.com.wrstaju.ad.AdConfig;
 import jalrorio.com.wrstaju.ad.AdManager;
@@ -150,7 +152,7 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initView() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        tech.oom.idealrecorder.a.l(this);
+        IdealRecorder.getInstance().init(this);
         // Tabs are configured before setupPager binds them to the pager.
         this.setupTabs();
         this.setupPager();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -90,13 +90,13 @@ public class AlbumPhotoActivity extends AdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        a preview = a.m();
-        preview.K(activity);
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
         // The item is read at tap time, so the path matches the list shown now.
-        preview.L(pictureAdapter.getItem(position).getPicPath());
+        preview.setImage(pictureAdapter.getItem(position).getPicPath());
         preview.M(true);
         preview.N(false);
-        preview.O();
+        preview.start();
     }
 
     private void onPickResult(PickerMediaResult result) {

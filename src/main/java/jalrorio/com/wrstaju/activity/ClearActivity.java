@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
-import com.quexin.pickmedialib.p.h_2;
-
+import cc.shinichi.library.ImagePreview;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -22,6 +20,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.quexin.pickmedialib.FileUtils;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaUtils;
+import com.quexin.pickmedialib.PermissionHelper;
 
 import common.permission.util.PermissionUtils;
 
@@ -68,7 +67,7 @@ public class ClearActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", -1);
 
         // Either permission is enough to load. Otherwise the empty view's button calls
-        // requestPermission(), which hands reload(type) to h_2.c together with
+        // requestPermission(), which hands reload(type) to PermissionHelper.request together with
         // MANAGE_EXTERNAL_STORAGE.
         if (PermissionUtils.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 || PermissionUtils.isGranted(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -92,7 +91,7 @@ public class ClearActivity extends AdActivity {
     }
 
     private void requestPermission(final int type, View view) {
-        h_2.c(
+        PermissionHelper.request(
                 activity,
                 getString(R.string.permission_storage),
                 () -> reload(type),
@@ -148,12 +147,12 @@ public class ClearActivity extends AdActivity {
     }
 
     private void previewImage(BaseQuickAdapter adapter, View view, int position) {
-        a preview = a.m();
-        preview.K(activity);
-        preview.L(clearAdapter.getItem(position).getPath());
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
+        preview.setImage(clearAdapter.getItem(position).getPath());
         preview.M(true);
         preview.N(false);
-        preview.O();
+        preview.start();
     }
 
     private void onVideoLoaded(ArrayList<MediaModel> result) {

@@ -9,12 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Chronometer;
 
+import com.mask.mediaprojection.interfaces.MediaProjectionNotificationEngine;
+import com.mask.mediaprojection.interfaces.MediaRecorderCallback;
+import com.mask.mediaprojection.utils.MediaProjectionHelper;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.p.h_2;
+import com.quexin.pickmedialib.PermissionHelper;
 
 import common.permission.util.PermissionUtils;
-import d.d.a.b.b;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -76,9 +78,9 @@ public final class ScreenActivity extends AdActivity {
     private void startMediaRecorder() {
         Log.d("LuPinFragment", "doMediaRecorderStart");
         // Every call creates a fresh callback, so each start registers its own listener.
-        b.e().g((Chronometer) findCachedViewById(R.id.c_time), true, new d.d.a.a.b() {
+        MediaProjectionHelper.getInstance().startMediaRecorder((Chronometer) findCachedViewById(R.id.c_time), true, new MediaRecorderCallback() {
             @Override
-            public void b(File file) {
+            public void onSuccess(File file) {
             }
         });
     }
@@ -89,7 +91,7 @@ public final class ScreenActivity extends AdActivity {
      */
     private void beginRecording() {
         recording = true;
-        b.e().h(this);
+        MediaProjectionHelper.getInstance().startService(this);
     }
 
     /**
@@ -97,13 +99,13 @@ public final class ScreenActivity extends AdActivity {
      */
     private void endRecording() {
         recording = false;
-        b.e().j(this);
+        MediaProjectionHelper.getInstance().stopService(this);
     }
 
     private void setupNotification() {
-        d.d.a.a.a libInit = new d.d.a.a.a() {
+        MediaProjectionNotificationEngine notificationEngine = new MediaProjectionNotificationEngine() {
             @Override
-            public Notification a() {
+            public Notification getNotification() {
                 String ticker = getString(R.string.service_start);
                 Notification notification = NotificationHelper.getInstance().createSystemBuilder()
                         .setOngoing(true)
@@ -114,7 +116,7 @@ public final class ScreenActivity extends AdActivity {
                 return notification;
             }
         };
-        b.e().f(libInit);
+        MediaProjectionHelper.getInstance().setNotificationEngine(notificationEngine);
     }
 
     private void bindRecordButton() {
@@ -127,10 +129,10 @@ public final class ScreenActivity extends AdActivity {
                 if (!PermissionUtils.isGranted(getContext(ScreenActivity.this), Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                         !PermissionUtils.isGranted(getContext(ScreenActivity.this), Manifest.permission.RECORD_AUDIO)
                 ) {
-                    h_2.c(getBaseActivity(ScreenActivity.this),
-                            App.getInstance().getString(R.string.permission_camera_storage), new h_2.b() {
+                    PermissionHelper.request(getBaseActivity(ScreenActivity.this),
+                            App.getInstance().getString(R.string.permission_camera_storage), new PermissionHelper.OnGrantedListener() {
                         @Override
-                        public final void a() {
+                        public final void onGranted() {
                             // Stopping resets the chronometer base to now, so the next start
                             // counts from zero.
                             if (isRecording(ScreenActivity.this)) {
@@ -175,14 +177,14 @@ public final class ScreenActivity extends AdActivity {
     private void handleRecordResult(int requestCode, int resultCode, Intent data) {
         if (data != null) {
             ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_record)).setImageResource(R.mipmap.ic_record_pause);
-            b.e().d(requestCode, resultCode, data, true, true);
+            MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
             this.startMediaRecorder();
             ((Chronometer) findCachedViewById(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
             ((Chronometer) findCachedViewById(R.id.c_time)).start();
         } else {
             this.recording = false;
             this.endRecording();
-            b.e().i();
+            MediaProjectionHelper.getInstance().stopMediaRecorder();
         }
     }
 

@@ -7,44 +7,43 @@ import java.lang.ref.WeakReference;
 
 /**
  * Stand-in for the image preview library's builder (cc.shinichi.library.ImagePreview, not served
- * by any registry; obfuscated there as "a"): K sets the activity, L the image file, M and N two
- * display flags that are kept as handed, and O opens the image full screen in
- * ImagePreviewActivity.
+ * by any registry): setContext sets the activity, setImage the image file, M and N two display
+ * flags that are kept as handed, and start opens the image full screen in ImagePreviewActivity.
  */
-public class a {
+public class ImagePreview {
 
-    private static final a instance = new a();
+    private static final ImagePreview instance = new ImagePreview();
 
     private WeakReference<Activity> activity;
     private String path;
     private boolean flagM;
     private boolean flagN;
 
-    public static a m() {
+    public static ImagePreview getInstance() {
         return instance;
     }
 
-    public a K(Activity activity) {
+    public ImagePreview setContext(Activity activity) {
         this.activity = new WeakReference<>(activity);
         return this;
     }
 
-    public a L(String path) {
+    public ImagePreview setImage(String path) {
         this.path = path;
         return this;
     }
 
-    public a M(boolean flag) {
+    public ImagePreview M(boolean flag) {
         flagM = flag;
         return this;
     }
 
-    public a N(boolean flag) {
+    public ImagePreview N(boolean flag) {
         flagN = flag;
         return this;
     }
 
-    public void O() {
+    public void start() {
         Activity from = activity.get();
         if (from != null) {
             from.startActivity(new Intent(from, ImagePreviewActivity.class)

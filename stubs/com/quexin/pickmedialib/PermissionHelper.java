@@ -1,4 +1,4 @@
-package com.quexin.pickmedialib.p;
+package com.quexin.pickmedialib;
 
 import android.widget.Toast;
 
@@ -11,36 +11,37 @@ import common.permission.util.PermissionUtils;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stand-in for pickmedialib's permission helper (com.quexin.pickmedialib.p.h_2, not served by any
+ * Stand-in for pickmedialib's permission helper (com.quexin.pickmedialib, not served by any
  * registry): asks for the permissions and runs the callback once all of them are granted; when one
  * is refused it shows the rationale instead.
  */
-public class h_2 {
+public class PermissionHelper {
 
     /** Runs once the permissions are granted. */
-    public interface b {
-        void a();
+    public interface OnGrantedListener {
+        void onGranted();
     }
 
     private static final AtomicInteger requests = new AtomicInteger();
 
-    public static void c(ComponentActivity activity, String rationale, b onGranted, String... permissions) {
+    public static void request(ComponentActivity activity, String rationale, OnGrantedListener onGranted,
+                               String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= PermissionUtils.isGranted(activity, permission);
         }
         if (granted) {
-            onGranted.a();
+            onGranted.onGranted();
             return;
         }
         ActivityResultLauncher<?>[] launcher = new ActivityResultLauncher<?>[1];
         ActivityResultLauncher<String[]> request = activity.getActivityResultRegistry().register(
-                "h_2#" + requests.incrementAndGet(),
+                "PermissionHelper#" + requests.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     launcher[0].unregister();
                     if (!result.isEmpty() && !result.containsValue(false)) {
-                        onGranted.a();
+                        onGranted.onGranted();
                     } else {
                         Toast.makeText(activity, rationale, Toast.LENGTH_SHORT).show();
                     }
