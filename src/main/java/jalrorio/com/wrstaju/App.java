@@ -13,8 +13,9 @@ import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
+import dshaio.vbwier.bnhiodk.R;
+
 import org.litepal.LitePal;
-import org.litepal.R;
 
 import jalrorio.com.wrstaju.ad.AdConfig;
 import jalrorio.com.wrstaju.quiz.AppInitializer;
@@ -77,6 +78,6 @@ public class App extends Application {
         QMUISwipeBackActivityManager.init(this);
         ComponentInitializer.init(this);
         new AppInitializer().init(instance);
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(dshaio.vbwier.bnhiodk.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
     }
 }

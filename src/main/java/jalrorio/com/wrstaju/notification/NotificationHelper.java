@@ -55,7 +55,7 @@ public class NotificationHelper {
      */
     public NotificationCompat.Builder createBuilder(String channelId) {
         Context context = App.getInstance();
-        return (new NotificationCompat.Builder(context, channelId)).setContentTitle(context.getString(org.litepal.R.string.app_name)).setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        return (new NotificationCompat.Builder(context, channelId)).setContentTitle(context.getString(R.string.app_name)).setWhen(System.currentTimeMillis()).setSmallIcon(R.mipmap.ic_launcher).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
     }
 
     public NotificationCompat.Builder createSystemBuilder() {
