@@ -19,9 +19,13 @@ import java.util.Map;
 /**
  * Stand-in for NiceVideoPlayer (com.xiao.nicevideoplayer, not served by any registry): a
  * SurfaceView and the controller on top of it, playing through android.media.MediaPlayer. Full
- * screen moves them over the activity's content; e() tells whether it is, a() leaves it.
+ * screen moves them over the activity's content; isFullScreen() tells whether it is,
+ * exitFullScreen() leaves it.
  */
 public class NiceVideoPlayer extends FrameLayout {
+
+    /** Plays through android.media.MediaPlayer. */
+    public static final int TYPE_NATIVE = 222;
 
     private final FrameLayout container;
     private final SurfaceView surface;
@@ -70,7 +74,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** The file path or address to play, and the request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -103,7 +107,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Whether the player is full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -118,7 +122,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen; false when it was not full screen. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

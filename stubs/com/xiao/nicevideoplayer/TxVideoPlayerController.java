@@ -25,7 +25,7 @@ public class TxVideoPlayerController extends FrameLayout {
         Button fullScreen = new Button(context);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (!player.a()) {
+            if (!player.exitFullScreen()) {
                 player.enterFullScreen();
             }
         });

@@ -57,9 +57,9 @@ public class PlayerTest {
         ArrayList<View> buttons = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(buttons, "全屏", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
-        assertTrue(player.e());
+        assertTrue(player.isFullScreen());
         screen.onBackPressed();
-        assertFalse(player.e());
+        assertFalse(player.isFullScreen());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

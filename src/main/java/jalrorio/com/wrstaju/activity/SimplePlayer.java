@@ -34,10 +34,10 @@ public class SimplePlayer extends AdActivity {
         String rawId = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         // rawId is the source passed to the player, with null as the second argument.
-        videoPlayer.l(rawId, null);
-        TxVideoPlayerController controller = new TxVideoPlayerController(SimplePlayer.this);
+        videoPlayer.setUp(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
@@ -73,10 +73,10 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     public void onBackPressed() {
-        // While videoPlayer.e() is true, videoPlayer.a() handles this call and super.onBackPressed() is
-        // skipped.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        // While videoPlayer.isFullScreen() is true, videoPlayer.exitFullScreen() handles this call and
+        // super.onBackPressed() is skipped.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.onBackPressed();
