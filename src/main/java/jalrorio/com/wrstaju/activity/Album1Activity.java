@@ -140,7 +140,7 @@ public class Album1Activity extends AdActivity {
         builder.setTitle("提示信息：");
         builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
         builder.addAction("取消", (dialog, index) -> dialog.dismiss());
-        builder.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 // position is fixed when the dialog opens, and the item is looked up again at

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -123,7 +124,7 @@ public class AlbumActivity extends AdActivity {
         builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
         builder.setTitle("提示信息：");
         builder.addAction("取消", (dialog, index) -> dialog.dismiss());
-        builder.addAction(0, "删除", 2, (dialog, index) -> {
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
 
             final AlbumModel albumModel = (AlbumModel) albumAdapter.getItem(position);
             // Removes only the AlbumModel row with this id, then the list is reloaded from the

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -131,7 +132,7 @@ public class ShowMeetActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder alpha = new QMUIDialog.MessageDialogBuilder(activity);
         alpha.setMessage("确定要删除吗？");
         alpha.addAction("取消", (d, i) -> d.dismiss());
-        alpha.addAction(0, "删除", 2, (d, i) -> deleteMeet(position, d, i));
+        alpha.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (d, i) -> deleteMeet(position, d, i));
         alpha.show();
         // Returning true consumes the long press, so the normal click does not also fire.
         return true;

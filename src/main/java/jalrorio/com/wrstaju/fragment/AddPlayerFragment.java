@@ -1,5 +1,6 @@
 package jalrorio.com.wrstaju.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -154,7 +155,7 @@ public class AddPlayerFragment extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.setTitle("本地播放").setTextColor(-1);
+        topBar.setTitle("本地播放").setTextColor(Color.WHITE);
         topBar.addLeftBackImageButton().setOnClickListener((v) -> onBackClick(v));
         topBar.addRightImageButton(R.mipmap.player_btn_add, R.id.top_bar_right_image).setOnClickListener((v) -> onAddClick(v));
         // registerForActivityResult must be called before the activity is started, so the launcher

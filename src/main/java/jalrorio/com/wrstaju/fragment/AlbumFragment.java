@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import dshaio.vbwier.bnhiodk.R;
 
@@ -152,7 +153,7 @@ public class AlbumFragment extends AdFragment {
                 .addAction("取消", (dialog2, index) -> {     //取消按钮
                     dialog2.dismiss();
                 })
-                .addAction(0, "删除", 2, (tipDialog, index) -> {
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (tipDialog, index) -> {
                     //删除按钮
                     AlbumModel albumModel = this.adapter.getItem(position);
                     // The row is deleted by id first, then removed from the adapter, then the list

@@ -188,10 +188,9 @@ public class ArticleFragment extends AdFragment {
 
         search.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // 66 is KeyEvent.KEYCODE_ENTER. Checking ACTION_DOWN handles each press once, not
-                // again on key up.
-                if (i == 66 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
+                // Checking ACTION_DOWN handles each press once, not again on key up.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     keyword = search.getText().toString();
                     QMUIKeyboardHelper.hideKeyboard(search);
                     if (TextUtils.isEmpty(keyword)) {

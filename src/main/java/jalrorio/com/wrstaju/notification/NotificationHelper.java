@@ -25,15 +25,14 @@ public class NotificationHelper {
     private void createDefaultChannels() {
         // Channels exist only from API 26 on. On older versions the channel id given to the
         // builder is ignored.
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 1 is NotificationManager.IMPORTANCE_MIN and 4 is IMPORTANCE_HIGH.
-            this.createChannel("other", "其他消息", 1, false);
-            this.createChannel("system", "系统通知", 4, true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.createChannel("other", "其他消息", NotificationManager.IMPORTANCE_MIN, false);
+            this.createChannel("system", "系统通知", NotificationManager.IMPORTANCE_HIGH, true);
         }
 
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createChannel(String id, String name, int importance, boolean canShowBadge) {
         NotificationChannel channel = new NotificationChannel(id, name, importance);
         channel.setShowBadge(canShowBadge);
