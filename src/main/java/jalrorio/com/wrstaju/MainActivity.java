@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import dshaio.vbwier.bnhiodk.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.litepal.LitePal;
@@ -47,19 +46,15 @@ public class MainActivity extends AdActivity {
     FrameLayout bannerView;
     private ArrayList<BaseFragment> fragments;
 
-    public MainActivity() {
-        new HashMap<>();
-    }
-
     /**
      * Page order must match the tab order in setupTabs: index 0 is Dz1Fragment and index 1 is
      * MineFragment. Swiping is turned off, so pages change only through the tabs.
      */
     private void setupPager() {
-        this.fragments = new ArrayList();
+        this.fragments = new ArrayList<>();
         this.fragments.add(new Dz1Fragment());
         this.fragments.add(new MineFragment());
-        this.pager.setAdapter(new MainActivity.TabPagerAdapter(this.getSupportFragmentManager(), this.fragments));
+        this.pager.setAdapter(new TabPagerAdapter(this.getSupportFragmentManager(), this.fragments));
         this.pager.setSwipeable(false);
         this.tabs.setupWithViewPager(this.pager, false);
     }
@@ -116,11 +111,8 @@ public class MainActivity extends AdActivity {
      */
     private void seedLuckyWheelContent() {
         String[] contents = new String[]{"奖励一", "奖励二", "奖励三", "安慰奖", "惩罚"};
-        String[] items = contents;
-        int count = contents.length;
 
-        for (int i = 0; i < count; ++i) {
-            String content = items[i];
+        for (String content : contents) {
             ZhutiContent entity = new ZhutiContent();
             entity.setContent(content);
             entity.setTitle("幸运转盘");
@@ -185,7 +177,7 @@ public class MainActivity extends AdActivity {
         @NonNull
         public Fragment getItem(int position) {
             // position runs from 0 to getCount() - 1.
-            return (Fragment) this.fragments.get(position);
+            return this.fragments.get(position);
         }
     }
 }

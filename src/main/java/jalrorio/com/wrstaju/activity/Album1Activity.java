@@ -45,7 +45,7 @@ public class Album1Activity extends AdActivity {
     RecyclerView rv;
     private Album1Adapter adapter;
     private Intent intent;
-    private List<AlbumModel1> albums = new ArrayList();
+    private List<AlbumModel1> albums = new ArrayList<>();
     // -1: open the selected album, 1: create a new album
     private int pendingAction;
     private List<AlbumModel1> sortedAlbums;
@@ -53,7 +53,6 @@ public class Album1Activity extends AdActivity {
     private String albumKey;
 
     public Album1Activity() {
-        new ArrayList<>();
         this.pendingAction = -1;
         this.albumKey = "AlbumPrivate";
     }
@@ -66,8 +65,7 @@ public class Album1Activity extends AdActivity {
     private void loadAlbums() {
         (new Thread(new Runnable() {
             public void run() {
-                // An empty id array applies no id filter, so every row is returned.
-                Album1Activity.this.albums = LitePal.findAll(AlbumModel1.class, new long[0]);
+                Album1Activity.this.albums = LitePal.findAll(AlbumModel1.class);
                 Album1Activity.this.sortedAlbums = LitePal.order("id desc").find(AlbumModel1.class);
                 Album1Activity.this.activity.runOnUiThread(new Runnable() {
                     public void run() {
@@ -145,10 +143,10 @@ public class Album1Activity extends AdActivity {
             public void onClick(QMUIDialog dialog, int index) {
                 // position is fixed when the dialog opens, and the item is looked up again at
                 // confirm time.
-                AlbumModel1 albumModel = (AlbumModel1) Album1Activity.this.adapter.getItem(position);
+                AlbumModel1 albumModel = Album1Activity.this.adapter.getItem(position);
                 // The row is deleted by id and removed from the adapter immediately. The async
                 // reload then replaces the whole list.
-                LitePal.delete(AlbumModel1.class, (long) albumModel.getId());
+                LitePal.delete(AlbumModel1.class, albumModel.getId());
                 Album1Activity.this.adapter.remove(albumModel);
                 Album1Activity.this.loadAlbums();
                 Toast.makeText(Album1Activity.this.activity, "删除成功", Toast.LENGTH_SHORT).show();
@@ -161,7 +159,7 @@ public class Album1Activity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // pendingAction stays -1 here, so handlePendingAction opens this album.
-        this.selectedAlbum = (AlbumModel1) this.adapter.getItem(position);
+        this.selectedAlbum = this.adapter.getItem(position);
         this.showAd();
     }
 

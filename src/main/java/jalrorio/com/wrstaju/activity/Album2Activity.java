@@ -176,7 +176,7 @@ public class Album2Activity extends AdActivity {
         builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
-                AlbumModel2 album = (AlbumModel2) Album2Activity.this.adapter.getItem(position);
+                AlbumModel2 album = Album2Activity.this.adapter.getItem(position);
                 LitePal.delete(AlbumModel2.class, album.getId());
                 Album2Activity.this.adapter.remove(album);
                 loadAlbums();

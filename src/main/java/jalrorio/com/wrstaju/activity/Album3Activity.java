@@ -163,7 +163,7 @@ public class Album3Activity extends AdActivity {
         builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
-                AlbumModel3 album = (AlbumModel3) Album3Activity.this.adapter.getItem(position);
+                AlbumModel3 album = Album3Activity.this.adapter.getItem(position);
                 LitePal.delete(AlbumModel3.class, album.getId());
                 Album3Activity.this.adapter.remove(album);
                 loadAlbums();

@@ -126,7 +126,7 @@ public class AlbumActivity extends AdActivity {
         builder.addAction("取消", (dialog, index) -> dialog.dismiss());
         builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
 
-            final AlbumModel albumModel = (AlbumModel) albumAdapter.getItem(position);
+            final AlbumModel albumModel = albumAdapter.getItem(position);
             // Removes only the AlbumModel row with this id, then the list is reloaded from the
             // database.
             LitePal.delete(AlbumModel.class, albumModel.getId());

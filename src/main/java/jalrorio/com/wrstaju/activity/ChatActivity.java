@@ -67,7 +67,7 @@ public class ChatActivity extends AdActivity {
     }
 
     private void onItemCopy(BaseQuickAdapter adapter, View view, int position) {
-        ChatModel item = (ChatModel) chatAdapter.getItem(position);
+        ChatModel item = chatAdapter.getItem(position);
         App.getInstance().copyToClipboard(item.des);
     }
 
@@ -76,12 +76,11 @@ public class ChatActivity extends AdActivity {
     }
 
     private void loadModels() {
-        String type = this.chatType;
         // Map the category title to an index, then the index to its preset list
         int index = -1;
         // Titles must match the strings passed to launch() exactly. An unknown title leaves index
         // at -1, and the default branch below then keeps models unchanged.
-        switch (type) {
+        switch (chatType) {
             case "\u670b\u53cb\u5708\u8bdd\u672f":
                 index = 0;
                 break;

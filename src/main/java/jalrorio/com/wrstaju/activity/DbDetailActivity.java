@@ -44,7 +44,7 @@ public class DbDetailActivity extends AdActivity {
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
         topBar.setTitle(model.title);
         renderHtml(model.content);
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**

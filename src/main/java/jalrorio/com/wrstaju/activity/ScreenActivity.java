@@ -182,7 +182,6 @@ public final class ScreenActivity extends AdActivity {
             ((Chronometer) findCachedViewById(R.id.c_time)).setBase(SystemClock.elapsedRealtime());
             ((Chronometer) findCachedViewById(R.id.c_time)).start();
         } else {
-            this.recording = false;
             this.endRecording();
             MediaProjectionHelper.getInstance().stopMediaRecorder();
         }

@@ -36,8 +36,7 @@ public class ClearAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> i
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         MediaModel item = getItem(position);
-        boolean contains = selectedItems.contains(item);
-        if (contains) {
+        if (selectedItems.contains(item)) {
             selectedItems.remove(item);
             notifyItemChanged(position);
             // Removing an item can never leave all selected, so false is reported without

@@ -29,13 +29,13 @@ public class GameAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
         Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) holder.getView(R.id.img));
 
-        RecyclerView rv_stars = (RecyclerView) holder.getView(R.id.rv_star);
+        RecyclerView rvStars = holder.getView(R.id.rv_star);
         // A new layout manager and star adapter are built on every bind.
-        rv_stars.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
+        rvStars.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
         // Level is drawn anew on each bind, so a row's stars can change when it scrolls back into
         // view.
         int level = Utils.randomInt(1,6);
-        rv_stars.setAdapter(new StarAdapter(StarModel.getData(),level));
+        rvStars.setAdapter(new StarAdapter(StarModel.getData(),level));
 
         holder.setText(R.id.title, item.title);
 

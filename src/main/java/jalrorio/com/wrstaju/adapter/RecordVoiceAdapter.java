@@ -47,7 +47,7 @@ public class RecordVoiceAdapter extends BaseQuickAdapter<DateModel, BaseViewHold
             @Override
             public void onClick(View v) {
                 Collections.reverse(list);
-                rv.getAdapter().notifyDataSetChanged();;
+                rv.getAdapter().notifyDataSetChanged();
             }
         });
     }

@@ -66,16 +66,14 @@ public class AddPlayerFragment extends AdActivity {
      */
     private void handlePendingAction() {
         if (this.pendingAction != -1) {
-            int action = pendingAction;
-            if (action != 1) {
-                if (action == 2) {
-                    ActivityResultLauncher<PickerMediaParameter> launcher = pickLauncher;
+            if (pendingAction != 1) {
+                if (pendingAction == 2) {
                     PickerMediaParameter pickerOption = new PickerMediaParameter();
                     pickerOption.video();
                     pickerOption.setMaxCount(9);
                     // Passes the action value, which is always 2 on this path.
                     pickerOption.setRequestCode(pendingAction);
-                    launcher.launch(pickerOption);
+                    pickLauncher.launch(pickerOption);
                 }
             } else {
                 SearchActivity.startSearchByTitle(activity, searchKeyword, 0);

@@ -239,8 +239,8 @@ public class AlbumFragment extends AdFragment {
         dialog.findViewById(R.id.qtv_set_password_cancel).setOnClickListener(view -> {
             dialog.dismiss();
         });
-        EditText pwdInput = (EditText) dialog.findViewById(R.id.et_set_password1);
-        EditText confirmInput = (EditText) dialog.findViewById(R.id.et_set_password2);
+        EditText pwdInput = dialog.findViewById(R.id.et_set_password1);
+        EditText confirmInput = dialog.findViewById(R.id.et_set_password2);
         dialog.findViewById(R.id.qtv_set_password_sure).setOnClickListener(view -> setPassword(pwdInput, confirmInput, dialog, view));
         dialog.show();
     }
@@ -256,9 +256,9 @@ public class AlbumFragment extends AdFragment {
         dialog.findViewById(R.id.qtv_update_password_cancel).setOnClickListener(view -> {
             dialog.dismiss();
         });
-        EditText oldInput = (EditText) dialog.findViewById(R.id.et_update_password);
-        EditText newInput = (EditText) dialog.findViewById(R.id.et_update_password1);
-        EditText confirmInput = (EditText) dialog.findViewById(R.id.et_update_password2);
+        EditText oldInput = dialog.findViewById(R.id.et_update_password);
+        EditText newInput = dialog.findViewById(R.id.et_update_password1);
+        EditText confirmInput = dialog.findViewById(R.id.et_update_password2);
         dialog.findViewById(R.id.qtv_update_password_sure).setOnClickListener(view -> resetPassword(oldInput, newInput, password, confirmInput, dialog, view));
         dialog.show();
     }
@@ -278,7 +278,7 @@ public class AlbumFragment extends AdFragment {
         dialog.findViewById(R.id.qtv_check_password_cancel).setOnClickListener(view -> {
             dialog.dismiss();
         });
-        EditText input = (EditText) dialog.findViewById(R.id.et_check_password);
+        EditText input = dialog.findViewById(R.id.et_check_password);
         dialog.findViewById(R.id.qtv_check_password_sure).setOnClickListener(view -> checkPassword(input, password, dialog, view));
         dialog.show();
     }

@@ -131,7 +131,6 @@ public class Dz2Fragment extends AdFragment {
    */
   private void launchPending() {
     if (pendingAction == -1) {
-      pendingAction = -1;
       return;
     }
     switch (pendingAction) {

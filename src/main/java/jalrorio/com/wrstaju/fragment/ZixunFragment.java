@@ -49,7 +49,6 @@ public class ZixunFragment extends AdFragment {
 
   private void dispatchPending() {
     if (pendingAction == -1) {
-      pendingAction = -1;
       return;
     }
     switch (pendingAction) {

@@ -21,15 +21,6 @@ public class QuizUtils {
      */
     public static final String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
 
-    static {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     public static Bitmap cover;
 
     /**
