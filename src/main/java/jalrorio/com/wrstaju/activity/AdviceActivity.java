@@ -45,10 +45,10 @@ public class AdviceActivity extends AdActivity {
     public void onViewClick(View v) {
         if (v.getId() == R.id.btnSubmit) {
             String content = this.etContent.getText().toString();
-            String content2 = this.etContent2.getText().toString();
+            String contact = this.etContent2.getText().toString();
             // Submission is refused only when both fields are blank after trimming.
             // Whitespace-only input counts as empty, and text in either field is enough to submit.
-            if (content.trim().isEmpty() && content2.trim().isEmpty()) {
+            if (content.trim().isEmpty() && contact.trim().isEmpty()) {
                 Toast.makeText(this.activity, "未输入内容", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this.activity, "提交成功", Toast.LENGTH_SHORT).show();

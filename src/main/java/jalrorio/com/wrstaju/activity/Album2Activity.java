@@ -201,62 +201,62 @@ public class Album2Activity extends AdActivity {
     }
 
     private void showSetPasswordDialog() {
-        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
-        lodingV.setCancelable(false);
-        lodingV.setCanceledOnTouchOutside(false);
-        lodingV.setContentView(R.layout.dialog_album_private_set_password);
-        lodingV.findViewById(R.id.qtv_set_password_cancel)
-                .setOnClickListener(v -> lodingV.dismiss());
-        EditText et_set_password1 = (EditText) lodingV.findViewById(R.id.et_set_password1);
-        EditText et_set_password2 = (EditText) lodingV.findViewById(R.id.et_set_password2);
-        lodingV.findViewById(R.id.qtv_set_password_sure)
-                .setOnClickListener(v -> setNewPassword(et_set_password1, et_set_password2, lodingV, v));
-        lodingV.show();
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.dialog_album_private_set_password);
+        dialog.findViewById(R.id.qtv_set_password_cancel)
+                .setOnClickListener(v -> dialog.dismiss());
+        EditText pwdInput = dialog.findViewById(R.id.et_set_password1);
+        EditText confirmInput = dialog.findViewById(R.id.et_set_password2);
+        dialog.findViewById(R.id.qtv_set_password_sure)
+                .setOnClickListener(v -> setNewPassword(pwdInput, confirmInput, dialog, v));
+        dialog.show();
     }
 
     private void showCheckPasswordDialog(String pwd) {
-        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
-        lodingV.setCancelable(false);
-        lodingV.setCanceledOnTouchOutside(false);
-        lodingV.setContentView(R.layout.dialog_album_private_check_password);
-        lodingV.findViewById(R.id.qtv_check_password_update)
-                .setOnClickListener(v -> onCheckPasswordUpdate(lodingV, pwd, v));
-        lodingV.findViewById(R.id.qtv_check_password_cancel)
-                .setOnClickListener(v -> lodingV.dismiss());
-        EditText et_check_password = (EditText) lodingV.findViewById(R.id.et_check_password);
-        lodingV.findViewById(R.id.qtv_check_password_sure)
-                .setOnClickListener(v -> checkPassword(et_check_password, pwd, lodingV, v));
-        lodingV.show();
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.dialog_album_private_check_password);
+        dialog.findViewById(R.id.qtv_check_password_update)
+                .setOnClickListener(v -> onCheckPasswordUpdate(dialog, pwd, v));
+        dialog.findViewById(R.id.qtv_check_password_cancel)
+                .setOnClickListener(v -> dialog.dismiss());
+        EditText input = dialog.findViewById(R.id.et_check_password);
+        dialog.findViewById(R.id.qtv_check_password_sure)
+                .setOnClickListener(v -> checkPassword(input, pwd, dialog, v));
+        dialog.show();
     }
 
     private void showUpdatePasswordDialog(String pwd) {
-        Dialog lodingV = new Dialog(context, R.style.CustomDialog);
-        lodingV.setCancelable(false);
-        lodingV.setCanceledOnTouchOutside(false);
-        lodingV.setContentView(R.layout.dialog_album_private_update_password);
-        lodingV.findViewById(R.id.qtv_update_password_cancel)
-                .setOnClickListener(v -> lodingV.dismiss());
-        EditText et_update_password = (EditText) lodingV.findViewById(R.id.et_update_password);
-        EditText et_update_password1 = (EditText) lodingV.findViewById(R.id.et_update_password1);
-        EditText et_update_password2 = (EditText) lodingV.findViewById(R.id.et_update_password2);
-        lodingV.findViewById(R.id.qtv_update_password_sure)
-                .setOnClickListener(v -> resetPassword(et_update_password, et_update_password1, pwd, et_update_password2, lodingV, v));
-        lodingV.show();
+        Dialog dialog = new Dialog(context, R.style.CustomDialog);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(R.layout.dialog_album_private_update_password);
+        dialog.findViewById(R.id.qtv_update_password_cancel)
+                .setOnClickListener(v -> dialog.dismiss());
+        EditText oldInput = dialog.findViewById(R.id.et_update_password);
+        EditText newInput = dialog.findViewById(R.id.et_update_password1);
+        EditText confirmInput = dialog.findViewById(R.id.et_update_password2);
+        dialog.findViewById(R.id.qtv_update_password_sure)
+                .setOnClickListener(v -> resetPassword(oldInput, newInput, pwd, confirmInput, dialog, v));
+        dialog.show();
     }
 
     /**
      * 设置新密码
      */
-    private void setNewPassword(EditText editText1, EditText editText2, Dialog dialog, View view) {
-        String str1 = editText1.getText().toString();
+    private void setNewPassword(EditText passwordInput, EditText confirmInput, Dialog dialog, View view) {
+        String password = passwordInput.getText().toString();
 
         String msg = "";
-        if (str1.isEmpty()) {
+        if (password.isEmpty()) {
             msg = "请输入密码！";
         } else {
-            String str2 = editText2.getText().toString();
-            if (str1.equals(str2)) {
-                prefs.putString(passwordKey, str1);
+            String confirm = confirmInput.getText().toString();
+            if (password.equals(confirm)) {
+                prefs.putString(passwordKey, password);
                 showMessage("密码设置成功~");
 
                 dialog.dismiss();
@@ -272,23 +272,23 @@ public class Album2Activity extends AdActivity {
     /**
      * 重置密码
      */
-    private void resetPassword(EditText editText_pwd, EditText editText_pwd1, String pwd,
-                               EditText editText_pwd2, Dialog dialog, View view) {
-        String str = editText_pwd.getText().toString();
+    private void resetPassword(EditText oldInput, EditText newInput, String pwd,
+                               EditText confirmInput, Dialog dialog, View view) {
+        String oldPwd = oldInput.getText().toString();
 
         String msg = "";
-        if (str.isEmpty()) {
+        if (oldPwd.isEmpty()) {
             msg = "请输入老密码！";
-        } else if (!str.equals(pwd)) {
+        } else if (!oldPwd.equals(pwd)) {
             msg = "密码不正确！";
         } else {
-            String str1 = editText_pwd1.getText().toString();
-            if (str1.isEmpty()) {
+            String newPwd = newInput.getText().toString();
+            if (newPwd.isEmpty()) {
                 msg = "请输入新密码！";
             } else {
-                String str2 = editText_pwd2.getText().toString();
-                if (str1.equals(str2)) {
-                    prefs.putString(passwordKey, str1);
+                String confirmPwd = confirmInput.getText().toString();
+                if (newPwd.equals(confirmPwd)) {
+                    prefs.putString(passwordKey, newPwd);
                     showMessage("密码重置成功~");
 
                     dialog.dismiss();

@@ -57,7 +57,7 @@ public class GuessActivity extends BaseActivity {
         adapter = new GuessAdapter();
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> onOptionClick(position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onOptionClick(position));
         showQuestion();
     }
 

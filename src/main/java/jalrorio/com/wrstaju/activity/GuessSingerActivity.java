@@ -61,11 +61,11 @@ public class GuessSingerActivity extends BaseActivity {
         answerAdapter = new GuessAnswerAdater(answers);
         rvAnswer.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rvAnswer.setAdapter(answerAdapter);
-        answerAdapter.setOnItemClickListener((a, view, position) -> onAnswerClick(position));
+        answerAdapter.setOnItemClickListener((baseAdapter, view, position) -> onAnswerClick(position));
         chooseAdapter = new GuessChooseAdater(choices);
         rvChoose.setLayoutManager(new GridLayoutManager(context, 6));
         rvChoose.setAdapter(chooseAdapter);
-        chooseAdapter.setOnItemClickListener((a, view, position) -> onChooseClick(position));
+        chooseAdapter.setOnItemClickListener((baseAdapter, view, position) -> onChooseClick(position));
         showSong();
     }
 

@@ -120,20 +120,20 @@ public class ShowMeetActivity extends AdActivity {
         showAd();
     }
 
-    private void deleteMeet(int position, QMUIDialog d, int which) {
+    private void deleteMeet(int position, QMUIDialog dialog, int which) {
        // The row id must be read before removeAt(position) removes the item from the adapter.
        LitePal.delete(MeetModel.class, meetAdapter.getItem(position).getId());
         meetAdapter.removeAt(position);
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-        d.dismiss();
+        dialog.dismiss();
     }
 
     private boolean onMeetItemLongClick(BaseQuickAdapter adapter, View v, int position) {
-        QMUIDialog.MessageDialogBuilder alpha = new QMUIDialog.MessageDialogBuilder(activity);
-        alpha.setMessage("确定要删除吗？");
-        alpha.addAction("取消", (d, i) -> d.dismiss());
-        alpha.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (d, i) -> deleteMeet(position, d, i));
-        alpha.show();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("确定要删除吗？");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteMeet(position, dialog, index));
+        builder.show();
         // Returning true consumes the long press, so the normal click does not also fire.
         return true;
     }

@@ -46,7 +46,7 @@ public class WjActivity extends BaseActivity {
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_layout);
-        adapter.setOnItemClickListener((a, view, position) -> adapter.setSelectedPosition(position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> adapter.setSelectedPosition(position));
     }
 
     /**

@@ -138,11 +138,11 @@ public class AddPlayerFragment extends AdActivity {
         // The scan starts only when PermissionUtils.isGranted is true for either permission name.
         if (PermissionUtils.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
                 || PermissionUtils.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            requestPicker();// 去检索
+            loadVideos();// 去检索
         }
     }
 
-    private void requestPicker() {
+    private void loadVideos() {
         MediaUtils.loadVideos(this.context, App.getInstance().getMoviesTempDir(), (itemList) -> showList(itemList));
     }
 
@@ -165,7 +165,7 @@ public class AddPlayerFragment extends AdActivity {
         rv.setLayoutManager(glm);
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 11), QMUIDisplayHelper.dp2px(activity, 11)));
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapterBase, view, position) -> onItemClick(adapterBase, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
         adapter.setEmptyView(R.layout.empty_layout);
         checkPermissions();
     }

@@ -144,16 +144,16 @@ public class AlbumFragment extends AdFragment {
     /**
      * 删除相册
      */
-    private boolean showDeleteDialog(BaseQuickAdapter adapterAdapter, View view, int position) {
+    private boolean showDeleteDialog(BaseQuickAdapter baseAdapter, View view, int position) {
 
-        final QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(getActivity());
-        dialog
+        final QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        builder
                 .setTitle("提示信息：")//标题
                 .setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？")//内容
-                .addAction("取消", (dialog2, index) -> {     //取消按钮
-                    dialog2.dismiss();
+                .addAction("取消", (dialog, index) -> {     //取消按钮
+                    dialog.dismiss();
                 })
-                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (tipDialog, index) -> {
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> {
                     //删除按钮
                     AlbumModel albumModel = this.adapter.getItem(position);
                     // The row is deleted by id first, then removed from the adapter, then the list
@@ -164,7 +164,7 @@ public class AlbumFragment extends AdFragment {
                     loadAlbums();
 
                     Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-                    tipDialog.dismiss();
+                    dialog.dismiss();
 
                 })
                 .show();   //必须有，不然不显示。
@@ -172,7 +172,7 @@ public class AlbumFragment extends AdFragment {
 
     }
 
-    private void onAlbumClick(BaseQuickAdapter quickAdapterAdapter, View view, int position) {
+    private void onAlbumClick(BaseQuickAdapter baseAdapter, View view, int position) {
         // The album is only remembered here; it opens after the password dialog succeeds.
         selectedAlbum = adapter.getItem(position);
 
@@ -319,8 +319,8 @@ public class AlbumFragment extends AdFragment {
         rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(requireContext(), 20), QMUIDisplayHelper.dp2px(requireContext(), 25)));
         adapter = new AlbumAdapter();
         rv.setAdapter(adapter);
-        adapter.setOnItemLongClickListener((quickAdapterAdapter, view, position) -> showDeleteDialog(quickAdapterAdapter, view, position));
-        adapter.setOnItemClickListener((adapterAdapter, view, position) -> onAlbumClick(adapterAdapter, view, position));
+        adapter.setOnItemLongClickListener((baseAdapter, view, position) -> showDeleteDialog(baseAdapter, view, position));
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onAlbumClick(baseAdapter, view, position));
         adapter.setEmptyView(R.layout.empty_layout);
 
         loadAlbums();

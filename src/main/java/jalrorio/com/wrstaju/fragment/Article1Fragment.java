@@ -59,8 +59,8 @@ public class Article1Fragment extends AdFragment {
         selectedItem = null;
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = adapter.getItem(i);
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedItem = adapter.getItem(position);
         showAd();
     }
 

@@ -73,13 +73,13 @@ public class Article2Fragment extends AdFragment {
         selectedItem = null;
     }
 
-    private void onCoverClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = coverFlowAdapter.getItem(i);
+    private void onCoverClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedItem = coverFlowAdapter.getItem(position);
         showAd();
     }
 
-    private void onGridClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = gridAdapter.getItem(i);
+    private void onGridClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedItem = gridAdapter.getItem(position);
         showAd();
     }
 

@@ -87,19 +87,19 @@ public class ArticleFragment extends AdFragment {
     /**
      * Each tag tap reloads the horizontal list on a new thread.
      */
-    private void onTagClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        tagAdapter.selectPosition(i);
-        currentTag = tagAdapter.getItem(i);
+    private void onTagClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        tagAdapter.selectPosition(position);
+        currentTag = tagAdapter.getItem(position);
         loadCategory(currentTag);
     }
 
-    private void onHorClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = horAdapter.getItem(i);
+    private void onHorClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedItem = horAdapter.getItem(position);
         showAd();
     }
 
-    private void onGridClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = gridAdapter.getItem(i);
+    private void onGridClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedItem = gridAdapter.getItem(position);
         showAd();
     }
 
@@ -127,7 +127,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void fetchCategory(String category) {
-        String track = "犯罪";
+        String genre = "犯罪";
         List<DataModel> items = horItems;
         // Every entry in tags has a case. Any other value leaves horItems unchanged.
         switch (category) {
@@ -144,10 +144,10 @@ public class ArticleFragment extends AdFragment {
                 break;
             case "动漫":
                 // Falls through to reuse the 犯罪 range, with the genre switched to 动画.
-                track = "动画";
+                genre = "动画";
                 // falls through
             case "犯罪":
-                items = AppInitializer.getByGenre(track).subList(10, 45);
+                items = AppInitializer.getByGenre(genre).subList(10, 45);
                 break;
         }
         List<DataModel> loaded = items;

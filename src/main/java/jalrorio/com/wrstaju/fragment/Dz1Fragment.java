@@ -41,10 +41,10 @@ public class Dz1Fragment extends AdFragment {
 
     private Article3Adapter listAdapter;
     private ArticleAdapter gridAdapter;
-    private List<DataModel> firstItems;
-    private List<DataModel> secondItems;
+    private List<DataModel> listItems;
+    private List<DataModel> gridItems;
     private DataModel selectedGridItem;
-    private DataModel selectedItem;
+    private DataModel selectedListItem;
     private String keyword;
     /**
      * -1 means no action. Values 1 to 7 pick a destination in openSelected, and 7 is the keyword
@@ -111,15 +111,15 @@ public class Dz1Fragment extends AdFragment {
     }
 
     private void updateAdapters() {
-        listAdapter.setList(firstItems);
-        gridAdapter.setList(secondItems);
+        listAdapter.setList(listItems);
+        gridAdapter.setList(gridItems);
     }
 
     private void loadData() {
         // The rating list is used whole, so any length works.
-        firstItems = AppInitializer.getByRating("9.");
+        listItems = AppInitializer.getByRating("9.");
         // The first 80 entries, so getAll must return at least 80 or subList throws.
-        secondItems = AppInitializer.getAll().subList(0, 80);
+        gridItems = AppInitializer.getAll().subList(0, 80);
         activity.runOnUiThread(this::updateAdapters);
     }
 
@@ -157,24 +157,24 @@ public class Dz1Fragment extends AdFragment {
             }
         }
         // When both are set, the horizontal list item wins over the grid item.
-        if (selectedItem != null) {
-            SimplePlayer.start(activity, selectedItem.title, selectedItem.movieContentType);
+        if (selectedListItem != null) {
+            SimplePlayer.start(activity, selectedListItem.title, selectedListItem.movieContentType);
         } else if (selectedGridItem != null) {
             DbDetailActivity.launch(context, selectedGridItem);
         }
         // All pending choices are cleared together, so each ad close acts on one tap at most.
-        selectedItem = null;
+        selectedListItem = null;
         selectedGridItem = null;
         pendingAction = -1;
     }
 
-    private void onGridItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedGridItem = gridAdapter.getItem(i);
+    private void onGridItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedGridItem = gridAdapter.getItem(position);
         showAd();
     }
 
-    private void onListItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedItem = listAdapter.getItem(i);
+    private void onListItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedListItem = listAdapter.getItem(position);
         showAd();
     }
 

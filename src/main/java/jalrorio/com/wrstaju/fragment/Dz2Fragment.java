@@ -46,13 +46,13 @@ public class Dz2Fragment extends AdFragment {
    * Action codes kept in pendingAction. They must stay distinct from each other and from -1, which
    * means nothing is pending.
    */
-  private static final int ACTION_CATEGORY1 = 1;
-  private static final int ACTION_CATEGORY2 = 2;
+  private static final int ACTION_IMAGES = 1;
+  private static final int ACTION_VIDEOS = 2;
   private static final int ACTION_WJ = 3;
   private static final int ACTION_ALBUM = 4;
-  private static final int ACTION_CATEGORY3 = 5;
-  private static final int ACTION_CATEGORY4 = 6;
-  private static final int ACTION_CATEGORY5 = 7;
+  private static final int ACTION_ALBUM2 = 5;
+  private static final int ACTION_ALBUM1 = 6;
+  private static final int ACTION_ALBUM3 = 7;
 
   // Action chosen before showAd(); -1 when none is pending
   private int pendingAction = -1;
@@ -66,8 +66,8 @@ public class Dz2Fragment extends AdFragment {
   protected void initView() {
     showFeedAd(flFeed);
 
-    shortcut1.setOnClickListener(this::selectCategory1);
-    shortcut2.setOnClickListener(this::selectCategory2);
+    shortcut1.setOnClickListener(this::selectImages);
+    shortcut2.setOnClickListener(this::selectVideos);
     shortcut3.setOnClickListener(this::selectWj);
     shortcut4.setOnClickListener(this::selectAlbum);
     shortcut5.setOnClickListener(this::selectAlbum2);
@@ -86,13 +86,13 @@ public class Dz2Fragment extends AdFragment {
    * The code is stored before showAd(), so it is already set if anything during or after the ad
    * reads it.
    */
-  private void selectCategory1(View view) {
-    pendingAction = ACTION_CATEGORY1;
+  private void selectImages(View view) {
+    pendingAction = ACTION_IMAGES;
     showAd();
   }
 
-  private void selectCategory2(View view) {
-    pendingAction = ACTION_CATEGORY2;
+  private void selectVideos(View view) {
+    pendingAction = ACTION_VIDEOS;
     showAd();
   }
 
@@ -106,22 +106,18 @@ public class Dz2Fragment extends AdFragment {
     showAd();
   }
 
-  /**
-   * Handler and action names do not line up. selectAlbum2 stores ACTION_CATEGORY3, which opens
-   * Album2Activity.
-   */
   private void selectAlbum2(View view) {
-    pendingAction = ACTION_CATEGORY3;
+    pendingAction = ACTION_ALBUM2;
     showAd();
   }
 
   private void selectAlbum1(View view) {
-    pendingAction = ACTION_CATEGORY4;
+    pendingAction = ACTION_ALBUM1;
     showAd();
   }
 
   private void selectAlbum3(View view) {
-    pendingAction = ACTION_CATEGORY5;
+    pendingAction = ACTION_ALBUM3;
     showAd();
   }
 
@@ -134,10 +130,10 @@ public class Dz2Fragment extends AdFragment {
       return;
     }
     switch (pendingAction) {
-      case ACTION_CATEGORY1:
+      case ACTION_IMAGES:
         ClearActivity.launch(activity, 1);
         break;
-      case ACTION_CATEGORY2:
+      case ACTION_VIDEOS:
         ClearActivity.launch(activity, 2);
         break;
       case ACTION_WJ:
@@ -146,13 +142,13 @@ public class Dz2Fragment extends AdFragment {
       case ACTION_ALBUM:
         startActivity(new Intent(activity, AlbumActivity.class));
         break;
-      case ACTION_CATEGORY3:
+      case ACTION_ALBUM2:
         startActivity(new Intent(activity, Album2Activity.class));
         break;
-      case ACTION_CATEGORY4:
+      case ACTION_ALBUM1:
         startActivity(new Intent(activity, Album1Activity.class));
         break;
-      case ACTION_CATEGORY5:
+      case ACTION_ALBUM3:
         startActivity(new Intent(activity, Album3Activity.class));
         break;
       default:

@@ -92,28 +92,28 @@ public class QuizUtils {
         // Repeats the first switch to recover the correct answer for the index lookup. Both
         // switches must pick the same field for each type, or pos will not point at the right
         // option.
-        String trueopt = "";
+        String correctOption = "";
         switch (type) {
             case 0:
-                trueopt = data.des;
+                correctOption = data.des;
                 break;
 
             case 1:
-                trueopt = StringUtils.substringBefore(data.actors, ",");
+                correctOption = StringUtils.substringBefore(data.actors, ",");
                 break;
 
             case 2:
-                trueopt = data.title;
+                correctOption = data.title;
                 break;
 
             case 3:
-                trueopt = data.movieType;
+                correctOption = data.movieType;
                 break;
 
             default:
                 return model;
         }
-        model.pos = model.options.indexOf(trueopt);
+        model.pos = model.options.indexOf(correctOption);
         return model;
     }
 

@@ -14,11 +14,11 @@ import jalrorio.com.wrstaju.App;
 
 public class Utils {
     /**
-     * Returns a value from Min inclusive to Max exclusive, so randomInt(0, 4) yields 0 to 3. Max
-     * must be greater than Min, or nextInt throws.
+     * Returns a value from min inclusive to max exclusive, so randomInt(0, 4) yields 0 to 3. max
+     * must be greater than min, or nextInt throws.
      */
-    public static int randomInt(int Min, int Max) {
-        return new Random().nextInt(Max - Min) + Min;
+    public static int randomInt(int min, int max) {
+        return new Random().nextInt(max - min) + min;
     }
 
     /**
@@ -29,9 +29,9 @@ public class Utils {
         StringBuffer buffer = new StringBuffer();
         try (InputStreamReader reader = new InputStreamReader(
                 App.getInstance().getAssets().open(fileName))) {
-            BufferedReader buffer_reader = new BufferedReader(reader);
+            BufferedReader bufferedReader = new BufferedReader(reader);
             String line = null;
-            while ((line = buffer_reader.readLine()) != null)
+            while ((line = bufferedReader.readLine()) != null)
                 buffer.append(line);
         } catch (Exception e) {
             e.printStackTrace();
@@ -44,10 +44,10 @@ public class Utils {
      */
     public static boolean containsHiddenKey(String txt) {
         Gson gson = new Gson();
-        Map<String, String> myMap = gson.fromJson(Utils.readAssetFile("hiddenkey.json"),
+        Map<String, String> keyMap = gson.fromJson(Utils.readAssetFile("hiddenkey.json"),
                 new TypeToken<Map<String, String>>() {
                 }.getType());//声明泛型
-        List<String> hiddenStrings = Arrays.asList(myMap.get("hiddenKey").split(","));
+        List<String> hiddenStrings = Arrays.asList(keyMap.get("hiddenKey").split(","));
         if (hiddenStrings.contains(txt)) return true;
         if (hiddenStrings.size() > 0) {
             // Matches substrings, so the result is true when txt contains any listed value
