@@ -8,8 +8,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for pickmedialib's file helper (com.quexin.pickmedialib, not served by any registry;
- * obfuscated there as "j"): creates folders, copies and deletes files.
+ * Stand-in for pickmedialib's file helper (com.quexin.pickmedialib, not served by any registry):
+ * creates folders, copies and deletes files.
  */
 public class FileUtils {
 

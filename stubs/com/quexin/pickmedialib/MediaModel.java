@@ -4,9 +4,8 @@ import java.io.File;
 import java.util.Locale;
 
 /**
- * Stand-in for pickmedialib's media item (com.quexin.pickmedialib, not served by any registry;
- * obfuscated there as "l"): one image, audio or video file. Two items are equal when their
- * paths are.
+ * Stand-in for pickmedialib's media item (com.quexin.pickmedialib, not served by any registry):
+ * one image, audio or video file. Two items are equal when their paths are.
  */
 public class MediaModel {
 

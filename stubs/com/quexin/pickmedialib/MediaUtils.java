@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for pickmedialib's media helper (com.quexin.pickmedialib, not served by any registry;
- * obfuscated there as "m"). Finds images, videos and audio by walking external storage (or one
- * folder) by file extension, newest first, and hands them to the listener on the caller's thread.
+ * Stand-in for pickmedialib's media helper (com.quexin.pickmedialib, not served by any registry).
+ * Finds images, videos and audio by walking external storage (or one folder) by file extension,
+ * newest first, and hands them to the listener on the caller's thread.
  */
 public class MediaUtils {
 

@@ -1,9 +1,8 @@
 package com.quexin.pickmedialib;
 
 /**
- * Stand-in for pickmedialib's picker request (com.quexin.pickmedialib, not served by any registry;
- * obfuscated there as "n"): images or videos, how many, and the request code handed back in the
- * result.
+ * Stand-in for pickmedialib's picker request (com.quexin.pickmedialib, not served by any registry):
+ * images or videos, how many, and the request code handed back in the result.
  */
 public class PickerMediaParameter {
 

@@ -3,8 +3,8 @@ package com.quexin.pickmedialib;
 import java.util.ArrayList;
 
 /**
- * Stand-in for pickmedialib's picker result (com.quexin.pickmedialib, not served by any registry;
- * obfuscated there as "o"): whether media were picked, the request's code and the picked items.
+ * Stand-in for pickmedialib's picker result (com.quexin.pickmedialib, not served by any registry):
+ * whether media were picked, the request's code and the picked items.
  */
 public class PickerMediaResult {
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Stand-in for the permission library's PermissionUtils (common.permission.util, not served by
- * any registry; also called there as d.c.a.j0.f).
+ * any registry).
  */
 public class PermissionUtils {
 
